@@ -1,0 +1,29 @@
+package adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvitra.naozhongfengziii.R;
+import com.lorvitra.naozhongfengziii.bean.RingtoneBean;
+
+import ui.EmptyStateAdapter;
+
+public final class RingtoneAdapter extends EmptyStateAdapter {
+    public int selectedPosition;
+
+    public RingtoneAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        RingtoneBean bean = (RingtoneBean) item;
+        holder.setText(R.id.text_title, bean.title);
+        int i = -1;
+        if (!data.isEmpty()) {
+            i = data.indexOf(bean);
+        }
+        // The flag follows the position found by indexOf, so the first equal bean in data decides;
+        // an empty list gives -1.
+        boolean visible = selectedPosition == i;
+        holder.setVisible(R.id.image_select_flag, visible);
+    }
+}

@@ -1,0 +1,66 @@
+package app.alarm.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvitra.naozhongfengziii.MainActivity;
+import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
+import com.lorvitra.naozhongfengziii.bean.AlarmBean;
+import com.lorvitra.naozhongfengziii.databinding.FragmentAlarmStopBinding;
+
+import alarm.AlarmUtil;
+import app.dispatch.ActionRunnable;
+
+public class AlarmStopFragment extends BaseBindFragment<FragmentAlarmStopBinding> {
+
+    public AlarmBean alarm;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ActionRunnable dismissTask;
+
+    @Override
+    public final void init() {
+        Bundle arguments = getArguments();
+        alarm = (AlarmBean) arguments.getSerializable("alarmBean");
+        if (alarm == null) {
+            mBinding.tvStart.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.tvClose.setVisibility(View.VISIBLE);
+        }
+        // Posted at once on the main looper and removed in onDestroy, so it can't run after the
+        // fragment is destroyed.
+        dismissTask = new ActionRunnable(this, 10);
+        handler.post(dismissTask);
+        mBinding.tvStart.setOnClickListener(new StopActionListener(this, 0));
+        mBinding.tvClose.setOnClickListener(new StopActionListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (dismissTask != null) handler.removeCallbacks(dismissTask);
+    }
+
+    /**
+     * Cancels the alarm first, then opens the main screen and closes the current activity.
+     */
+    public static void stopAndExit(AlarmStopFragment fragment) {
+        AlarmUtil.cancelAlarm(fragment.mContext, fragment.alarm);
+        fragment.toClass(MainActivity.class);
+        fragment.getActivity().finish();
+    }
+
+    public static ViewBinding getBinding(AlarmStopFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    /**
+     * Returns the same binding as getBinding.
+     */
+    public static ViewBinding getViewBinding(AlarmStopFragment fragment) {
+        return fragment.mBinding;
+    }
+}

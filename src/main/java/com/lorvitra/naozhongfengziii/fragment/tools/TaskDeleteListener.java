@@ -1,0 +1,23 @@
+package com.lorvitra.naozhongfengziii.fragment.tools;
+
+import android.content.DialogInterface;
+
+import com.lorvitra.naozhongfengziii.bean.TaskBean;
+
+/**
+ * Dialog button listener that hands its fragment, task and dialog to TaskListFragment.deleteTask.
+ */
+public final class TaskDeleteListener implements DialogInterface.OnClickListener {
+    public final TaskListFragment helper;
+    public final TaskBean task;
+
+    public TaskDeleteListener(TaskListFragment helper, TaskBean task) {
+        this.helper = helper;
+        this.task = task;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        TaskListFragment.deleteTask(helper, task, dialog);
+    }
+}

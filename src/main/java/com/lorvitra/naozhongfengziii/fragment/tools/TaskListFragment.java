@@ -1,0 +1,239 @@
+package com.lorvitra.naozhongfengziii.fragment.tools;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.google.android.material.datepicker.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lorvitra.naozhongfengziii.R;
+import com.lorvitra.naozhongfengziii.base.fragment.BaseLoadMoreFragment;
+import com.lorvitra.naozhongfengziii.bean.TaskBean;
+import com.lorvitra.naozhongfengziii.databinding.FragmentTaskBinding;
+
+import event.MessageEvent;
+import event.Subscribe;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import razerdp.basepopup.e_2;
+
+import adapter2.BaseAlarmAdapter;
+import dialog.DialogBuilder;
+import dialog.DialogBuilders;
+import listadapter.AlarmListAdapter;
+import listener.OnItemChildClickListener;
+import loadmore.BaseLoadMoreAdapter;
+import store.SettingsStore;
+import time.TimeUtil;
+
+/**
+ * Task tab. It lists the tasks from TaskUtil and shows a summary of today's tasks above the list.
+ * It handles the delete and "done" buttons on each row.
+ */
+public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> implements OnItemChildClickListener {
+
+    public AlarmListAdapter adapter;
+
+    // Builds the popup for adding a task and shows it.
+    public static void showAddTaskPop(TaskListFragment fragment) {
+        TaskAddPop pop = new TaskAddPop(fragment.mContext);
+        pop.selectedOption = 0;
+        // bottom gravity
+        pop.p.y = 80;
+        pop.h(2131427788);
+        pop.etTitle = (EditText) pop.d(2131231218);
+        pop.etRemark = (EditText) pop.d(2131231217);
+        TextView timeView = (TextView) pop.d(2131232444);
+        pop.tvTime = timeView;
+        TextView dateView = (TextView) pop.d(2131232379);
+        pop.tvDate = dateView;
+        TextView firstOptionView = pop.tvFirstOption = (TextView) pop.d(2131232396);
+        TextView secondOptionView = pop.tvSecondOption = (TextView) pop.d(2131232397);
+        TextView thirdOptionView = pop.tvThirdOption = (TextView) pop.d(2131232398);
+        pop.d(2131232374).setOnClickListener(pop);
+        pop.d(2131232428).setOnClickListener(pop);
+        timeView.setOnClickListener(pop);
+        dateView.setOnClickListener(pop);
+        firstOptionView.setOnClickListener(pop);
+        secondOptionView.setOnClickListener(pop);
+        thirdOptionView.setOnClickListener(pop);
+        // Both fields start at the current moment, in "HH:mm" and "yyyy-MM-dd" form (for example
+        // "09:05"), so a task added without changes is due now.
+        timeView.setText(TimeUtil.formatNow("HH:mm"));
+        dateView.setText(TimeUtil.formatNow("yyyy-MM-dd"));
+        // clear flag 0x200 on the popup helper before showing
+        e_2 helper = pop.p;
+        helper.t &= ~0x200;
+        pop.j();
+    }
+
+    // Runs once the deletion has been confirmed.
+    public static void deleteTask(TaskListFragment fragment, TaskBean bean, DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+        TaskUtil.delete(fragment.mContext, bean);
+        fragment.initLoadData();
+    }
+
+    @Override
+    public final void initViewData() {
+        ImmersionBar immersionBar = ImmersionBar.o(this);
+        immersionBar.l(mBinding.view);
+        immersionBar.g();
+        immersionBar.k();
+        immersionBar.e();
+        mBinding.ivAdd.setOnClickListener(new d_2(this, 1));
+    }
+
+    @Override
+    public final void onLoad(int page) {
+        // The full stored list is loaded whatever the page number. The page only tells setListLoad
+        // how to apply the list.
+        List<TaskBean> tasks = TaskUtil.loadTasks();
+        setListLoad(page, tasks);
+        // Must run after setListLoad, because the summary reads adapter.data, which has to hold
+        // the new list already.
+        refreshTaskSummary();
+    }
+
+    @Override
+    public final void onItemChildClick(BaseAlarmAdapter baseAlarmAdapter, View view, int i) {
+        // i indexes the adapter's data, not the stored list.
+        TaskBean bean = (TaskBean) baseAlarmAdapter.data.get(i);
+        int id = view.getId();
+        if (id == R.id.ivDelete) {
+            DialogBuilder dialogBuilder = DialogBuilders.create(mContext);
+            dialogBuilder.message = "确定要删除吗？";
+            DeleteTaskListener deleteListener = new DeleteTaskListener(this, bean);
+            dialogBuilder.confirmText = "确定";
+            dialogBuilder.confirmListener = deleteListener;
+            dialogBuilder.build().show();
+        } else if (id == R.id.ivSuccess) {
+            bean.isSuccess = true;
+            baseAlarmAdapter.notifyItemChanged(i);
+            // The stored list is reloaded and marked at the same index i. Its order and size must
+            // match the adapter's. The whole list is then written back as JSON under
+            // "param_task_list".
+            List<TaskBean> otherTasks = TaskUtil.loadTasks();
+            otherTasks.get(i).isSuccess = true;
+            String json = JSON.toJSONString(otherTasks);
+            SettingsStore.getInstance().putString("param_task_list", json);
+            // Recomputed after marking so the counts include the task just finished.
+            refreshTaskSummary();
+        }
+    }
+
+    @Override
+    public final BaseLoadMoreAdapter getAdapter() {
+        // A reference is kept for refreshTaskSummary. The listener is set so row button clicks
+        // reach onItemChildClick.
+        AlarmListAdapter alarmListAdapter = new AlarmListAdapter(1);
+        this.adapter = alarmListAdapter;
+        alarmListAdapter.listener = this;
+        return alarmListAdapter;
+    }
+
+    /**
+     * Any MessageEvent reloads the list, on the posting thread.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onMessageEvent(MessageEvent event) {
+        initLoadData();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloads on every resume so that tasks changed on other screens show up.
+        initLoadData();
+    }
+
+    /**
+     * Shows one of three states. An empty list shows "无" with blank title and remark. If all of
+     * today's tasks are done, it shows "已全部完成". Otherwise it shows remaining/total for today plus
+     * the nearest upcoming unfinished task. For example, 3 tasks today with 1 done shows "2/3".
+     */
+    public final void refreshTaskSummary() {
+        List<TaskBean> adapterData = adapter.data;
+        if (adapterData == null || adapterData.isEmpty()) {
+            mBinding.tvNumber.setText("无");
+            mBinding.tvTitle.setText("");
+            mBinding.tvRemark.setText("");
+        } else {
+            int allNumber = 0;
+            int finishNumber = 0;
+            for (TaskBean task : adapterData) {
+
+                // A task counts as today's when its time, parsed as "yyyy-MM-dd HH:mm:ss", has the
+                // same year, month and day as now. If the time does not parse, the task is left
+                // uncounted.
+                boolean isNow = false;
+                try {
+                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(task.time);
+                    Calendar adnCalendar = Calendar.getInstance();
+                    adnCalendar.setTime(date);
+                    Calendar nowCalendar = Calendar.getInstance();
+                    if (adnCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
+                        if (adnCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH)) {
+                            if (adnCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH)) {
+                                isNow = true;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (isNow) {
+                    allNumber++;
+                    if (task.isSuccess) {
+                        finishNumber++;
+                    }
+                }
+            }
+            // With no task dated today, both counts are 0, so "已全部完成" is shown as well.
+            if (allNumber == finishNumber) {
+                mBinding.tvNumber.setText("已全部完成");
+                mBinding.tvTitle.setText("");
+                mBinding.tvRemark.setText("");
+            } else {
+                long nowTimeStamp = System.currentTimeMillis();
+                TaskBean nearestTask = null;
+                // The search starts at Long.MAX_VALUE and covers tasks of any date, not only
+                // today's. Tasks whose time does not parse are skipped.
+                long absTimeDifference = Long.MAX_VALUE;
+                for (TaskBean task : (List<TaskBean>) adapter.data) {
+                    long taskTime;
+                    try {
+                        taskTime = TimeUtil.fromDateStringToLong(task.time);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        continue;
+                    }
+                    // Only tasks strictly later than now and not yet finished qualify.
+                    if (!(taskTime <= nowTimeStamp || task.isSuccess)) {
+                        long currentDifference = taskTime - nowTimeStamp;
+                        if (currentDifference < absTimeDifference) {
+                            nearestTask = task;
+                            absTimeDifference = currentDifference;
+                        }
+                    }
+                }
+                // If no task qualifies, the three labels keep whatever text they had before.
+                if (nearestTask != null) {
+                    mBinding.tvNumber.setText((allNumber - finishNumber) + "/" + allNumber);
+                    mBinding.tvTitle.setText(nearestTask.title);
+                    mBinding.tvRemark.setText(nearestTask.remark);
+                }
+            }
+        }
+    }
+}

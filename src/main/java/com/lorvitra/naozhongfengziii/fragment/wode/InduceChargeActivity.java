@@ -1,0 +1,48 @@
+package com.lorvitra.naozhongfengziii.fragment.wode;
+
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hfd.common.base.BaseActivity;
+import com.lorvitra.naozhongfengziii.R;
+
+/**
+ * Both entries open InduceChargeWxCfbActivity. Entry 0 passes no extras and entry 1 passes type 1.
+ */
+public class InduceChargeActivity extends BaseActivity {
+
+    public LinearLayout chargeLayout;
+    public LinearLayout chargeTypeLayout;
+
+    @Override
+    public final int setLayout() {
+        return R.layout.activity_charge;
+    }
+
+    @Override
+    public final void setView() {
+        ImmersionBar immersionBar = ImmersionBar.n(this);
+        immersionBar.c();
+        // White is read from com.kwad.sdk.R.color.white, so this screen depends on that library's
+        // resources.
+        int color = ContextCompat.getColor(immersionBar.n, com.kwad.sdk.R.color.white);
+        immersionBar.x.n = color;
+        immersionBar.k();
+        immersionBar.e();
+        chargeLayout = (LinearLayout) fvbi(R.id.chargeLayout);
+        chargeTypeLayout = (LinearLayout) fvbi(R.id.chargeTypeLayout);
+    }
+
+    @Override
+    public final void setData() {
+
+    }
+
+    @Override
+    public final void setClick() {
+        chargeLayout.setOnClickListener(new InduceChargeClickAction(this, 0));
+        chargeTypeLayout.setOnClickListener(new InduceChargeClickAction(this, 1));
+    }
+}

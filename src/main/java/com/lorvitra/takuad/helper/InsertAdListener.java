@@ -1,0 +1,62 @@
+package com.lorvitra.takuad.helper;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
+import com.baidu.mobads.sdk.internal.a0_2;
+
+/**
+ * Logs interstitial events under the "InsertAdUtil" tag. Only the show event has a further effect.
+ */
+public final class InsertAdListener extends ATInterstitialAutoEventListener {
+     public InsertAdListener() {
+    }
+
+    @Override
+    public final void onInterstitialAdClicked(ATAdInfo atAdInfo) {
+        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdClicked:"), "InsertAdUtil");
+    }
+
+    @Override
+    public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean z) {
+        Log.i("InsertAdUtil", "onDeeplinkCallback:\n" + atAdInfo.toString() + "| isSuccess:" + z);
+    }
+
+    @Override
+    public final void onInterstitialAdShow(ATAdInfo atAdInfo) {
+        Log.i("InsertAdUtil", "onInterstitialAdShow1111111111:" + atAdInfo.toString());
+        // This is the only interstitial event that reports an impression. Each show also counts
+        // toward the complaint dialog.
+        BaseAdUtil.reportAdInfo(atAdInfo);
+    }
+
+    @Override
+    public final void onInterstitialAdClose(ATAdInfo atAdInfo) {
+        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdClose:"), "InsertAdUtil");
+    }
+
+    @Override
+    public final void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
+        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdVideoStart:"), "InsertAdUtil");
+    }
+
+    @Override
+    public final void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
+        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdVideoEnd:"), "InsertAdUtil");
+    }
+
+    @Override
+    public final void onInterstitialAdVideoError(AdError adError) {
+        // Video errors come without an ATAdInfo, so the full error text is logged instead.
+        Log.i("InsertAdUtil", "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+    }
+
+    @Override
+    public final void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo aTNetworkConfirmInfo) {
+        a0_2.u(atAdInfo, new StringBuilder("onDownloadConfirm:\n"), "InsertAdUtil");
+    }
+}
