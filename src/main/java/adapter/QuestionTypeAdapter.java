@@ -11,14 +11,14 @@ import com.noober.background.drawable.DrawableCreator;
 import com.lorvitra.naozhongfengziii.R;
 
 import util.DensityUtil;
-import viewutil.DrawableUtil;
+import util.DrawableUtil;
 import ui.EmptyStateAdapter;
 
 /**
- * Lists unlock-task keys; selected holds the key drawn as chosen.
+ * Lists unlock-task keys; selectedType holds the key drawn as chosen.
  */
 public final class QuestionTypeAdapter extends EmptyStateAdapter {
-    public String selected;
+    public String selectedType;
 
     public QuestionTypeAdapter(int i) {
         super(i);
@@ -52,8 +52,8 @@ public final class QuestionTypeAdapter extends EmptyStateAdapter {
             }
         }
         Drawable drawable;
-        // TextUtils.equals handles a null selected, which highlights nothing.
-        if (TextUtils.equals(selected, str)) {
+        // TextUtils.equals handles a null selectedType, which highlights nothing.
+        if (TextUtils.equals(selectedType, str)) {
             // Chosen card: tinted fill with a green border. Others: white with a grey border. Both
             // use a 0.5dp stroke and 15dp corners.
             drawable = new DrawableCreator.Builder().setSolidColor(Color.parseColor("#EBFBF8")).setStrokeColor(Color.parseColor("#25B195")).setStrokeWidth(DensityUtil.dpToPx(0.5f)).setCornersRadius(DensityUtil.dpToPx(15.0f)).build();

@@ -43,10 +43,14 @@ import kotlinx.coroutines.internal.o_2
  * typedValue is one scratch object shared by every attribute lookup, so each result must be read
  * before the next lookup.
  */
-object AlarmUtil {
+open class AlarmUtil {
+    companion object {
+    @JvmField
     var typedValue: TypedValue? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
+    @JvmStatic
     fun addSuppressed(e: Throwable, exception: Throwable) {
         // Throwable.addSuppressed throws IllegalArgumentException when an exception is given
         // itself.
@@ -55,13 +59,14 @@ object AlarmUtil {
             // Below 19 the reflective path is used; a null version goes to addSuppressed.
             if (sdkVersion != null && sdkVersion < 19) {
                 // 低版本系统通过反射添加被抑制的异常
-                s3.a_2.a?.invoke(e, exception)
+                app.compat.ThrowableSuppression.addSuppressedMethod?.invoke(e, exception)
             } else {
                 e.addSuppressed(exception)
             }
         }
     }
 
+    @JvmStatic
     fun cancelAlarm(context: Context, bean: AlarmBean) {
         // 1. 取消系统AlarmManager调度，避免闹钟后续触发
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -126,6 +131,7 @@ object AlarmUtil {
     /**
      * Returns 0f when the attribute does not resolve.
      */
+    @JvmStatic
     fun getFloatFromAttr(theme: Resources.Theme, @AttrRes attrResId: Int): Float {
         if (typedValue == null) {
             typedValue = TypedValue()
@@ -136,6 +142,7 @@ object AlarmUtil {
         return 0f
     }
 
+    @JvmStatic
     fun getDrawableFromAttr(
         context: Context,
         @AttrRes attrResId: Int,
@@ -175,6 +182,7 @@ object AlarmUtil {
         return drawable
     }
 
+    @JvmStatic
     fun getDimensionFromAttr(context: Context, attr: Int): Int {
         if (typedValue == null) {
             typedValue = TypedValue()
@@ -194,6 +202,7 @@ object AlarmUtil {
      * Swallows only IOException; any other exception still propagates. A null closeable does
      * nothing.
      */
+    @JvmStatic
     fun closeQuietly(closeable: Closeable?) {
         try {
             closeable?.close()
@@ -204,6 +213,7 @@ object AlarmUtil {
     /**
      * Swallows every Throwable, including Errors. A null closeable does nothing.
      */
+    @JvmStatic
     fun closeSilently(closeable: Closeable?) {
         try {
             closeable?.close()
@@ -217,6 +227,7 @@ object AlarmUtil {
      * step. If one is found, the truncated printer is used. The depth limit also ends cyclic cause
      * chains. Any failure returns an empty string.
      */
+    @JvmStatic
     fun getStackTraceString(tr: Throwable): String {
         val sw = StringWriter()
         val pw = PrintWriter(sw)
@@ -252,6 +263,7 @@ object AlarmUtil {
      * Prints at most 257 frames; for example, a 1000-frame trace prints 257 frames and then "...
      * skip 743 lines". pw must be non-null whenever e is non-null.
      */
+    @JvmStatic
     fun printEnhancedStackTrace(e: Throwable?, pw: PrintWriter?) {
         if (e != null) {
             val dp = ActionCallback(pw, 10)
@@ -293,6 +305,7 @@ object AlarmUtil {
      * Only the first 256 frames of each trace are compared from the end. For example, 10 frames
      * against 8 frames with the last 5 equal prints 5 frames and then "... 5 more".
      */
+    @JvmStatic
     fun printEnclosedTrace(
         e: Throwable,
         dp: ActionCallback,
@@ -352,6 +365,7 @@ object AlarmUtil {
      * Nested lists are expanded inline by recursion, and a null or empty nested list prints its
      * fixed message.
      */
+    @JvmStatic
     fun formatList(list: List<*>?): String {
         if (list == null) {
             return "list is null"
@@ -375,6 +389,7 @@ object AlarmUtil {
     /**
      * hour and minute set the local time of day, and seconds and milliseconds are zeroed.
      */
+    @JvmStatic
     fun scheduleAlarm(context: Context, bean: AlarmBean) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val calendar = Calendar.getInstance().apply {
@@ -442,6 +457,7 @@ object AlarmUtil {
     /**
      * An empty list returns false, not true.
      */
+    @JvmStatic
     fun allSatisfied(context: Context, permissions: List<Permission>): Boolean {
         if (permissions.isEmpty()) {
             return false
@@ -454,11 +470,13 @@ object AlarmUtil {
         return true
     }
 
+    @JvmStatic
     fun isContentUri(uri: Uri?): Boolean {
         return uri != null && ContentResolver.SCHEME_CONTENT == uri.scheme
     }
 
     // 在当前线程直接执行代码块，挂起时返回 COROUTINE_SUSPENDED
+    @JvmStatic
     fun startUndispatchedOrReturn(scope: o_2, receiver: o_2, block: Function2<Any?, Any?, Any?>): Any? {
         val result = try {
             block.invoke(receiver, scope)
@@ -474,4 +492,5 @@ object AlarmUtil {
         if (state is k_2) throw state.a
         return (state as? l0_2)?.a ?: state
     }
+}
 }

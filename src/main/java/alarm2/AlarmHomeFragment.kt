@@ -25,7 +25,7 @@ import com.lorvitra.naozhongfengziii.bean.AlarmBean
 import com.lorvitra.naozhongfengziii.databinding.FragmentHomeBinding
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmAddActivity
 import concurrent.AlarmCheckRunnable
-import settings.SettingsStore
+import store.SettingsStore
 import adapter.AlarmListAdapter
 import ui.EmptyStateAdapter
 import java.util.Calendar
@@ -39,7 +39,7 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
     var alarmAdapter: AlarmListAdapter? = null
 
     override fun onItemClick(adapter: BaseAlarmAdapter?, view: View?, position: Int) {
-        val bean = adapter?.items?.get(position) as AlarmBean
+        val bean = adapter?.data?.get(position) as AlarmBean
 
         mContext.startActivity(
             Intent(
@@ -52,7 +52,7 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
 
 
     override fun onItemSwitchChanged(adapter: BaseAlarmAdapter?, view: View?, position: Int) {
-        val bean = adapter?.items?.get(position) as AlarmBean
+        val bean = adapter?.data?.get(position) as AlarmBean
         // The choice between cancel and schedule reads the state before the toggle below, so the
         // two steps must stay in this order.
         if (bean.enabled) {
@@ -136,7 +136,7 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
                             RingtoneTimeoutTask(
                                 player,
                                 15
-                            ), player.timeoutMs
+                            ), player.timeoutMillis
                         )
 
                     } catch (e: Exception) {
@@ -169,7 +169,7 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         val list = AlarmStorage.loadAlarms()
         setListLoad(page, list)
 
-        val allEnablePosition: AlarmBean? = getEnableAlarmBean(alarmAdapter!!.items)
+        val allEnablePosition: AlarmBean? = getEnableAlarmBean(alarmAdapter!!.data as MutableList<AlarmBean?>?)
         val hander = MainHandlerHolder.mainHandler
         if (allEnablePosition != null) {
             val alarm: AlarmBean = allEnablePosition
@@ -282,9 +282,8 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
             1 -> { // 多日循环
                 val now = Calendar.getInstance()
                 val todayDayOfWeek = now.get(Calendar.DAY_OF_WEEK)
-                // 周一为 1，周日为 7
-                val weekdayToday =
-                    if (todayDayOfWeek == Calendar.SUNDAY) 7 else todayDayOfWeek - 1
+                // 周日为 1，周六为 7，与添加页和 Calendar.DAY_OF_WEEK 一致
+                val weekdayToday = todayDayOfWeek
                 val currentTimestamp = now.getTimeInMillis()
                 var nearestNext = -1L
 
@@ -296,8 +295,8 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
                         set(Calendar.MILLISECOND, 0)
                     }
 
-                    // Repeat days are numbered Monday 1 to Sunday 7. If today is Wednesday (3) and
-                    // the repeat day is Monday (1), that gives -2, then 5 days ahead.
+                    // Repeat days are numbered Sunday 1 to Saturday 7. If today is Wednesday (4) and
+                    // the repeat day is Monday (2), that gives -2, then 5 days ahead.
                     var daysToAdd = repeatDay - weekdayToday
                     when {
                         daysToAdd == 0 -> {

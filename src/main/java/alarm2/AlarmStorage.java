@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 
 import alarm.AlarmUtil;
-import settings.SettingsStore;
+import store.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class AlarmStorage {
      * Returns a fresh empty list when nothing is stored under "param_alarm_list", so an absent or
      * blank value never yields null.
      */
-    public static List loadAlarms() {
+    public static List<AlarmBean> loadAlarms() {
         String raw = ((MMKV) SettingsStore.getInstance().mmkv).decodeString("param_alarm_list", null);
         return TextUtils.isEmpty(raw) ? new ArrayList() : JSON.parseArray(raw, AlarmBean.class);
     }

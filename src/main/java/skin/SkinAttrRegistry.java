@@ -10,7 +10,7 @@ import com.lorvitra.naozhongfengziii.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.AdEventCallback;
+import callback.AdEventCallback;
 import attr.AlarmStore;
 import attr.ColorAttrHandler;
 import attr.SeparatorAttrHandler;

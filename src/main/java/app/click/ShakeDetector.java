@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
-import a1.RingtoneTimeoutTask;
+import playback.RingtoneTimeoutTask;
 
 public final class ShakeDetector implements SensorEventListener {
 

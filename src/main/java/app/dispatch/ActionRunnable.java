@@ -26,14 +26,14 @@ import app.media.AlarmPlayer;
 
 import calendar.CalendarAdapter;
 
-import dateutil.DateUtil;
+import util.DateUtil;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
-import event.ActionCallback;
+import printer.ActionCallback;
 import event.ClickLock;
 
-import global.AppGlobals;
+import core.AppContextHolder;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import report.Reporter;
 
 import state.StateHolder;
 
-import timeutil.TimeUtil;
+import time.TimeUtil;
 
 import widget.FloatingView;
 
@@ -222,7 +222,7 @@ public final class ActionRunnable implements Runnable {
                     baseEventStat.onNetworkState(networkAvailable);
                     return;
                 } catch (Throwable th) {
-                    Context appContext = AppGlobals.context;
+                    Context appContext = AppContextHolder.context;
                 } finally {
                     // Runs on every path, including a thrown exception, after the callback.
                     Reporter.of(DensityUtil.current()).flush();
@@ -291,7 +291,7 @@ public final class ActionRunnable implements Runnable {
                 // Date line is the month-day text, a space, then the short weekday name; Monday
                 // appends 周一.
                 String str = TimeUtil.formatNow("MM月dd日");
-                TextView textView = ((FragmentAlarmStopBinding) AlarmStopFragment.getBindingCopy(fragment)).tvDate;
+                TextView textView = ((FragmentAlarmStopBinding) AlarmStopFragment.getViewBinding(fragment)).tvDate;
                 StringBuilder sb = androidx.activity.a_2.y(str, " ");
                 LocalDateTime now = LocalDateTime.now();
                 switch(now.getDayOfWeek()) {
@@ -328,7 +328,7 @@ public final class ActionRunnable implements Runnable {
                 // Polls every 100 ms while playing. Once playing is false or the player is null
                 // the chain ends, and it must be posted again to restart.
                 AlarmPlayer alarmPlayer = (AlarmPlayer) target;
-                if (alarmPlayer.playing && alarmPlayer.player != null) {
+                if (alarmPlayer.isPlaying && alarmPlayer.ringtone != null) {
                     System.currentTimeMillis();
                     alarmPlayer.handler.postDelayed(this, 100L);
                     return;

@@ -17,7 +17,7 @@ import com.lorvitra.naozhongfengziii.fragment.wode.FeedBackActivity;
 import com.lorvitra.naozhongfengziii.fragment.wode.SharingInformationActivity;
 
 import adapter2.BaseAlarmAdapter;
-import adevent.AdEventCallback;
+import callback.AdEventCallback;
 import widget.SplashEyeHelper;
 import dialog.DialogWrapper;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import dateutil.DateUtil;
+import util.DateUtil;
 
 import listener.CancelClickListener;
 import listener.ConfirmClickListener;

@@ -35,7 +35,7 @@ public final class LoadMoreState implements Result {
     public boolean canLoadMore() {
         OnLoadMoreListener listener = (OnLoadMoreListener) this.data;
         // Requires a listener, loading enabled by refresh(), and at least one item.
-        return listener != null && this.loading && !((BaseAlarmAdapter) this.adapter).items.isEmpty();
+        return listener != null && this.loading && !((BaseAlarmAdapter) this.adapter).data.isEmpty();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class LoadMoreState implements Result {
         BaseAlarmAdapter adapter = (BaseAlarmAdapter) this.adapter;
         if (!adapter.hasEmptyView()) {
             adapter.getClass();
-            return adapter.items.size();
+            return adapter.data.size();
         }
         return -1;
     }

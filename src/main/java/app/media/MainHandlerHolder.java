@@ -2,7 +2,7 @@ package app.media;
 
 import android.os.Handler;
 import android.os.Looper;
-import h4.AlarmCheckRunnable;
+import concurrent.AlarmCheckRunnable;
 
 public abstract class MainHandlerHolder {
     /**

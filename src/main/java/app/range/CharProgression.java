@@ -1,7 +1,7 @@
 package app.range;
 
 import java.util.Iterator;
-import j.AdSettings;
+import settings.AdSettings;
 
 public abstract class CharProgression implements Iterable {
     public final int step = 1;

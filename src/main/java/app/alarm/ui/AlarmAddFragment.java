@@ -38,19 +38,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import ad.AdSlot;
+import slot.AdSlot;
 import adapter.DateItemAdapter;
 import adapter.RingtoneAdapter;
 import alarm.AlarmUtil;
 import alarm2.AlarmStorage;
 import callback.AlarmAddCallback;
-import common.AlarmStore;
+import store.AlarmStore;
 import dialog.DialogBuilder;
 import dialog.DialogBuilders;
-import helper.DensityUtil;
+import util.DensityUtil;
 import helper.TimeWheels;
 import store.SettingsStore;
-import tools.DrawableUtil;
+import util.DrawableUtil;
 import util.DateUtil;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -182,7 +182,7 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
         }
         weekAdapter.setList(dateList);
         // A tap only toggles the flag. Nothing is stored until submit.
-        weekAdapter.onItemClickListener = (position, view) -> {
+        weekAdapter.onItemClickListener = (adapter, view, position) -> {
             AlarmAddDateBean bean = (AlarmAddDateBean) weekAdapter.data.get(position);
             bean.isSelect = !bean.isSelect;
             weekAdapter.notifyItemChanged(position);
@@ -274,7 +274,7 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
                 Context context = mContext;
                 TextView tvMusic = mBinding.tvMusic;
                 RingtonePickerPop pop = new RingtonePickerPop(context);
-                pop.musicView = tvMusic;
+                pop.titleView = tvMusic;
                 pop.p.y = 17;
                 pop.h(2131427787);
                 RecyclerView recyclerView = (RecyclerView) pop.d(2131232193);
@@ -459,15 +459,15 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
 
         switch (taskLevel) {
             case 1:
-                mBinding.tvSimple.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
+                mBinding.tvSimple.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
                 mBinding.tvSimple.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 2:
-                mBinding.tvMedium.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
+                mBinding.tvMedium.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
                 mBinding.tvMedium.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 3:
-                mBinding.tvHard.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
+                mBinding.tvHard.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(5.0F)).setSolidColor(Color.parseColor("#25B195")).build());
                 mBinding.tvHard.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
         }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adcallback.AdEventCallback;
+import callback.AdEventCallback;
 import adcallback.AdSourceStatusCallback;
 import adcallback.SplashLoadListener;
 
@@ -27,15 +27,15 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 import com.baidu.mobads.sdk.internal.a0_2;
 
-import adstatus.AdSourceStatusReporter;
+import adsource.AdSourceStatusReporter;
 
-import adhelper.AdUiHelper;
+import ui.AdUiHelper;
 
-import splasheye.SplashEyeHelper;
+import widget.SplashEyeHelper;
 
-import adrender.NativeAdRenderer;
+import common.NativeAdRenderer;
 
-import adsettings.AdSettings;
+import settings.AdSettings;
 
 import com.lorvitra.takuad.helper.BaseAdUtil;
 

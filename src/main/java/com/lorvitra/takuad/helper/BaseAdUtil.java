@@ -21,7 +21,8 @@ import java.util.HashMap;
 
 import settings.AdSettings;
 import util.DateUtil;
-import dialogs.DialogWrapper;
+import net.HttpHelper;
+import dialog.DialogWrapper;
 import listener.DialogClickListener;
 import callback.AdEventCallback;
 import okhttp3.Call;
@@ -90,7 +91,7 @@ public abstract class BaseAdUtil {
         }
 
         // Report the ad impression to the backend
-        DateUtil.postUrl("https://api.example/center-api/appUser/saveOaIdInfo")
+        HttpHelper.postString("https://api.example/center-api/appUser/saveOaIdInfo")
                 .content(JSON.toJSONString(map)).build()
                 .execute(new GenericsCallback<PublicData>(new AdEventCallback()) {
             // Both results are ignored, so a failed report is dropped and not retried.

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import task.RingtoneTimeoutTask;
+import playback.RingtoneTimeoutTask;
 import callback.AdEventCallback;
 import settings.AdSettings;
 import slot.AdSlot;

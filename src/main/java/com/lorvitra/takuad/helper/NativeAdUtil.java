@@ -21,7 +21,7 @@ import settings.AdSettings;
 import util.DateUtil;
 import ui.AdUiHelper;
 import callback.AdEventCallback;
-import action.ActionCallback;
+import printer.ActionCallback;
 import adsource.AdSourceStatusReporter;
 import slot.AdSlot;
 

@@ -24,6 +24,7 @@ import com.lorvitra.naozhongfengziii.bean.TaskBean;
 
 import common.EventDispatcher;
 import common.NativeAdRenderer;
+import event.MessageEvent;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -33,15 +34,15 @@ import java.util.Random;
 
 import picker.TimeDefaults;
 
-import prefs.SettingsStore;
+import store.SettingsStore;
 
-import date.DateUtil;
+import util.DateUtil;
 
 import format.TaskTimeFormatter;
 
 import util.DensityUtil;
 
-import widget.DrawableUtil;
+import util.DrawableUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -100,9 +101,9 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.canceled) {
+        if (id == R.id.tv_cancel) {
             c();
-        } else if (id == R.id.datetime_selector) {
+        } else if (id == R.id.tv_date) {
             CalendarPicker picker = new CalendarPicker(this.getContext());
             picker.C = false;
             picker.J = false;
@@ -129,7 +130,7 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
                 picker.g();
             }
             picker.show();
-        } else if (id == R.id.time_selector) {
+        } else if (id == R.id.tv_time) {
             TimePicker picker2 = new TimePicker(this.getContext());
             TimeWheelLayout timeWheelLayout = picker2.z;
             timeWheelLayout.setTimeMode(0);
@@ -138,16 +139,16 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
             timeWheelLayout.setResetWhenLinkage(false);
             picker2.A = new NativeAdRenderer(this, 2);
             picker2.show();
-        } else if (id == R.id.level1_button) {
+        } else if (id == R.id.tv_level1) {
             this.level = 1;
             this.updateLevelBackground();
-        } else if (id == R.id.level2_button) {
+        } else if (id == R.id.tv_level2) {
             this.level = 2;
             this.updateLevelBackground();
-        } else if (id == R.id.level3_button) {
+        } else if (id == R.id.tv_level3) {
             this.level = 3;
             this.updateLevelBackground();
-        } else if (id == R.id.submit) {
+        } else if (id == R.id.tv_submit) {
             // Checked in order title, time, date; the first empty one shows a toast and nothing is
             // saved.
             String title = DrawableUtil.getText(titleInput);
@@ -198,12 +199,12 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
 
             Context context = this.getContext();
             task.alarmBean.taskType = "question_none";
-            long triggerAtMillis = TimeUtil.parseTime(task.time);
+            long triggerAtMillis = TimeUtil.fromDateStringToLong(task.time);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent("ALARM_RECEIVE_ACTION");
             intent.setPackage(context.getPackageName());
             intent.putExtra("alarm_bean", task.alarmBean);
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1001, intent,
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, task.alarmBean.alarmId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // From API 31, exact alarms need permission; without it the task is still saved but no
             // alarm is set.
@@ -218,7 +219,7 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
             }
 
             // Posted only after the list is saved and the alarm handled.
-            EventDispatcher.getInstance().post(new EventDispatcher());
+            EventDispatcher.getInstance().post(new MessageEvent());
             this.c();
         }
     }

@@ -29,7 +29,7 @@ import razerdp.basepopup.e_2;
 import adapter2.BaseAlarmAdapter;
 import dialog.DialogBuilder;
 import dialog.DialogBuilders;
-import listadapter.AlarmListAdapter;
+import adapter.AlarmListAdapter;
 import listener.OnItemChildClickListener;
 import loadmore.BaseLoadMoreAdapter;
 import store.SettingsStore;
@@ -46,19 +46,19 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
     // Builds the popup for adding a task and shows it.
     public static void showAddTaskPop(TaskListFragment fragment) {
         TaskAddPop pop = new TaskAddPop(fragment.mContext);
-        pop.selectedOption = 0;
+        pop.level = 0;
         // bottom gravity
         pop.p.y = 80;
         pop.h(2131427788);
-        pop.etTitle = (EditText) pop.d(2131231218);
-        pop.etRemark = (EditText) pop.d(2131231217);
+        pop.titleInput = (EditText) pop.d(2131231218);
+        pop.remarkInput = (EditText) pop.d(2131231217);
         TextView timeView = (TextView) pop.d(2131232444);
-        pop.tvTime = timeView;
+        pop.timeText = timeView;
         TextView dateView = (TextView) pop.d(2131232379);
-        pop.tvDate = dateView;
-        TextView firstOptionView = pop.tvFirstOption = (TextView) pop.d(2131232396);
-        TextView secondOptionView = pop.tvSecondOption = (TextView) pop.d(2131232397);
-        TextView thirdOptionView = pop.tvThirdOption = (TextView) pop.d(2131232398);
+        pop.dateText = dateView;
+        TextView firstOptionView = pop.level1Button = (TextView) pop.d(2131232396);
+        TextView secondOptionView = pop.level2Button = (TextView) pop.d(2131232397);
+        TextView thirdOptionView = pop.level3Button = (TextView) pop.d(2131232398);
         pop.d(2131232374).setOnClickListener(pop);
         pop.d(2131232428).setOnClickListener(pop);
         timeView.setOnClickListener(pop);
@@ -112,9 +112,9 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
         if (id == R.id.ivDelete) {
             DialogBuilder dialogBuilder = DialogBuilders.create(mContext);
             dialogBuilder.message = "确定要删除吗？";
-            DeleteTaskListener deleteListener = new DeleteTaskListener(this, bean);
-            dialogBuilder.confirmText = "确定";
-            dialogBuilder.confirmListener = deleteListener;
+            TaskDeleteListener deleteListener = new TaskDeleteListener(this, bean);
+            dialogBuilder.positiveText = "确定";
+            dialogBuilder.positiveListener = deleteListener;
             dialogBuilder.build().show();
         } else if (id == R.id.ivSuccess) {
             bean.isSuccess = true;

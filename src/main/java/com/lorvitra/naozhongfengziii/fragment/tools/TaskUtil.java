@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import alarm.AlarmUtil;
 
-import prefs.SettingsStore;
+import store.SettingsStore;
 
 public abstract class TaskUtil {
     /**

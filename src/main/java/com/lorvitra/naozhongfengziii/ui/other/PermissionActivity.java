@@ -3,7 +3,7 @@ package com.lorvitra.naozhongfengziii.ui.other;
 import alarm.AlarmUtil;
 import cache.PermissionCache;
 import common.PermissionUtils;
-import display.DensityUtil;
+import util.DensityUtil;
 import fragment.FragmentHost;
 import fragment.FragmentRequestHost;
 import manifest.ManifestInfo;
@@ -16,7 +16,7 @@ import permission.impl.BatteryPermission;
 import permission.impl.NotificationPermission;
 import request.PermissionRequest;
 import request.RequestCallback;
-import settings.SettingsStore;
+import store.SettingsStore;
 import util.DateUtil;
 
 import android.app.Activity;
@@ -80,13 +80,13 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
         if (z)
         {
             statusView.setText("已授权");
-            statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#E2FBE8")).setCornersRadius(DensityUtil.dp(20f)).build());
+            statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#E2FBE8")).setCornersRadius(DensityUtil.dpToPx(20f)).build());
             statusView.setTextColor(Color.parseColor("#4CA154"));
             iconDefaultImage.setVisibility(8);
         } else
         {
             statusView.setText("未授权");
-            statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#FFE6E6")).setCornersRadius(DensityUtil.dp(20f)).build());
+            statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#FFE6E6")).setCornersRadius(DensityUtil.dpToPx(20f)).build());
             statusView.setTextColor(Color.parseColor("#ffef4443"));
             iconDefaultImage.setVisibility(0);
         }

@@ -17,7 +17,7 @@ import callback.AlarmAddCallback;
 
 import listener.ActivityCallback;
 
-import ad.AdSlot;
+import slot.AdSlot;
 
 /**
  * 创建闹钟
@@ -44,7 +44,7 @@ public class AlarmAddActivity extends BaseBindActivity<ActivityAlarmAddBinding>
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace removes any fragment already in the container, so only one add form is shown.
-        fragmentTransaction.replace(R.id.container,nextFragment);
+        fragmentTransaction.replace(R.id.flContent,nextFragment);
         // commit is asynchronous, so the fragment is attached after init returns.
         fragmentTransaction.commit();
     }

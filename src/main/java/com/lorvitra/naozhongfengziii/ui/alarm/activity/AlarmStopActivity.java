@@ -30,7 +30,7 @@ public class AlarmStopActivity extends BaseBindActivity<ActivityAlarmStopBinding
     public final void showFragment(BaseBindFragment nextFragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.container,nextFragment);
+        fragmentTransaction.replace(R.id.flContent,nextFragment);
         fragmentTransaction.commit();
     }
 

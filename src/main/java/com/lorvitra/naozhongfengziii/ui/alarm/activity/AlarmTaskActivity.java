@@ -1,6 +1,6 @@
 package com.lorvitra.naozhongfengziii.ui.alarm.activity;
 
-import itemclick.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,7 @@ import adapter.QuestionTypeAdapter;
 
 import adapter2.BaseAlarmAdapter;
 
-import ad.AdSlot;
+import slot.AdSlot;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.lorvitra.naozhongfengziii.ui.alarm.pop;
 
-import itemclick.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Context;

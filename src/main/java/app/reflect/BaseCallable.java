@@ -1,0 +1,5 @@
+package app.reflect;
+
+public interface BaseCallable {
+    Object call(Object... args);
+}

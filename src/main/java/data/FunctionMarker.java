@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Marks a callable as a function.
+ */
+public interface FunctionMarker {
+}

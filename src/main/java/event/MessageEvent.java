@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the to-do list changed.
+ */
+public class MessageEvent {
+}

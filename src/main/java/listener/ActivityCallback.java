@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Marks the alarm screens' activities.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,5 @@
+package loadmore;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

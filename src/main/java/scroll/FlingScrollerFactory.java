@@ -1,0 +1,5 @@
+package scroll;
+
+public final class FlingScrollerFactory {
+    public static final FlingInterpolator defaultInterpolator = new FlingInterpolator();
+}

@@ -1,0 +1,35 @@
+// Stand-in for an obfuscated helper class: kind 17 is PermissionActivity's granted callback, kind 1 ShakeTaskFragment's shake feedback.
+package androidx.core.view.inputmethod;
+
+import com.lorvitra.naozhongfengziii.ui.other.PermissionActivity;
+
+import java.util.List;
+
+import app.alarm.ui.ShakeTaskFragment;
+
+public final class a_2 {
+    public final Object o;
+    public final int kind;
+
+    public a_2(Object host, int kind) {
+        this.o = host;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 17: some or all requested permissions are granted; the three status rows are read again.
+     */
+    public void onGranted(List permissions, boolean all) {
+        PermissionActivity activity = (PermissionActivity) o;
+        activity.refreshNotificationPermission();
+        activity.refreshAlarmPermission();
+        activity.refreshIgnoreBatteryPermission();
+    }
+
+    /**
+     * Kind 1: the detector counted another shake.
+     */
+    public void onShake(int count) {
+        ((ShakeTaskFragment) o).onShake(count);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ImmersionBar library's bar sizes: the status bar height on an activity's screen.
+package com.gyf.immersionbar;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+public final class a_2 {
+    public final int a;
+
+    public a_2(Activity activity) {
+        Resources res = activity.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        a = id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+}
