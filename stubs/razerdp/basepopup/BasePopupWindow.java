@@ -24,6 +24,8 @@ public class BasePopupWindow {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // a tap outside or back closes the popup through c(), as an explicit dismiss does
+        dialog.setOnCancelListener(d -> c());
         p = new e_2(dialog);
     }
 

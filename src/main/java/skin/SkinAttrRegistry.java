@@ -17,6 +17,10 @@ import attr.SeparatorAttrHandler;
 
 public final class SkinAttrRegistry {
     public static final ArrayMap registry = new ArrayMap();
+    /**
+     * Skin attribute name to the handler that applies it.
+     */
+    public final HashMap attrHandlers = new HashMap();
 
     /**
      * Returns null when the view has no tag under skin_attr_tag or it holds another type.
@@ -39,7 +43,7 @@ public final class SkinAttrRegistry {
         if (obj == null) {
             obj = new SkinAttrRegistry();
             new SparseArray();
-            HashMap attrHandlers = new HashMap();
+            HashMap attrHandlers = ((SkinAttrRegistry) obj).attrHandlers;
             new ArrayList();
             new ArrayList();
             attrHandlers.put("background", new AdEventCallback(15));

@@ -368,17 +368,17 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
             alarm.remark = edRemark;
             initInsert(AdSlot.AD_INSERT_ALARM_SAVE);
             if (this.alarm == null) {
-                // 设置闹钟
-                AlarmUtil.scheduleAlarm(mContext, alarm);
                 List<AlarmBean> list = AlarmStorage.loadAlarms();
                 // 生成唯一id值
                 if (list == null || list.isEmpty()) {
-                    // The first alarm gets 10001. After that the id is the last list entry's id
-                    // plus one.
+                    // The first alarm gets 10001. After that the id is the newest entry's id plus
+                    // one; new alarms go on top, so that is the first entry.
                     alarm.alarmId = 10001;
                 } else {
-                    alarm.alarmId = list.get(list.size() - 1).alarmId + 1;
+                    alarm.alarmId = list.get(0).alarmId + 1;
                 }
+                // 设置闹钟 (after the id is set: it is the alarm's request code)
+                AlarmUtil.scheduleAlarm(mContext, alarm);
                 //插入到顶部
                 list.add(0, alarm);
                 String jsonString = JSON.toJSONString(list);

@@ -181,6 +181,8 @@ public class AlarmService extends Service {
         }
 
         // 7. 播放响铃
+        // A repeated start (e.g. the restart broadcast) replaces the ringtone: stop the one playing.
+        if (ringtone != null) ringtone.stop();
         try {
             // An empty or null ring URI falls back to the system default alarm sound.
             Uri alarmSound = (alarmBean.ringUri != null && !alarmBean.ringUri.isEmpty())
