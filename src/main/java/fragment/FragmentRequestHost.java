@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import permission.Permission;
 import request.RequestCallback;
@@ -67,6 +68,23 @@ public final class FragmentRequestHost implements FragmentHost {
         return null;
     }
 
+    /**
+     * Asks once for what the group still lacks: its runtime permissions, else the first settings
+     * screen. False when there is nothing to ask or no screen to open.
+     */
+    public static boolean ask(List<Permission> group, Context context, Consumer<String[]> request, Consumer<Intent> open) {
+        String[] names = requestNames(group, context);
+        Intent intent = settingIntent(group, context);
+        try {
+            if (names.length > 0) request.accept(names);
+            else if (intent != null) open.accept(intent);
+            else return false;
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
     public static final class SupportRequestFragment extends androidx.fragment.app.Fragment {
         public List<Permission> group;
         public RequestCallback callback;
@@ -82,15 +100,8 @@ public final class FragmentRequestHost implements FragmentHost {
             }
             if (asked) return;
             asked = true;
-            String[] names = requestNames(group, getActivity());
-            Intent intent = settingIntent(group, getActivity());
-            try {
-                if (names.length > 0) requestPermissions(names, REQUEST_CODE);
-                else if (intent != null) startActivityForResult(intent, REQUEST_CODE);
-                else finish();
-            } catch (ActivityNotFoundException e) {
-                finish();
-            }
+            if (!ask(group, getActivity(), names -> requestPermissions(names, REQUEST_CODE),
+                    intent -> startActivityForResult(intent, REQUEST_CODE))) finish();
         }
 
         @Override
@@ -123,15 +134,8 @@ public final class FragmentRequestHost implements FragmentHost {
             }
             if (asked) return;
             asked = true;
-            String[] names = requestNames(group, getActivity());
-            Intent intent = settingIntent(group, getActivity());
-            try {
-                if (names.length > 0) requestPermissions(names, REQUEST_CODE);
-                else if (intent != null) startActivityForResult(intent, REQUEST_CODE);
-                else finish();
-            } catch (ActivityNotFoundException e) {
-                finish();
-            }
+            if (!ask(group, getActivity(), names -> requestPermissions(names, REQUEST_CODE),
+                    intent -> startActivityForResult(intent, REQUEST_CODE))) finish();
         }
 
         @Override
