@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -152,6 +153,14 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
             mBinding.seekBar.setProgress(progress);
             mBinding.tvProgress.setText(progress + "%");
             mBinding.sbVibrate.setChecked(alarm.vibrate);
+            // The ringtone row shows the alarm's sound titled as the picker titles it, and its tag
+            // keeps the uri, so saving keeps the sound. The default, or a sound that can't be
+            // played (the service then rings the default), shows "系统默认".
+            mBinding.tvMusic.setTag(alarm.ringUri);
+            Ringtone ringtone = TextUtils.isEmpty(alarm.ringUri)
+                    || alarm.ringUri.equals(Settings.System.DEFAULT_ALARM_ALERT_URI.toString()) ? null
+                    : RingtoneManager.getRingtone(mContext, Uri.parse(alarm.ringUri));
+            mBinding.tvMusic.setText(ringtone == null ? "系统默认" : ringtone.getTitle(mContext));
             mBinding.titleView.setLeftClickListener(v -> getActivity().finish());
         } else {
             mBinding.llTitle.setVisibility(View.VISIBLE);

@@ -45,10 +45,12 @@ public class AlarmStopFragment extends BaseBindFragment<FragmentAlarmStopBinding
     }
 
     /**
-     * Cancels the alarm first, then opens the main screen and closes the current activity.
+     * Cancels the alarm first (a repeating one is scheduled again for its next day, as the
+     * receiver had it), then opens the main screen and closes the current activity.
      */
     public static void stopAndExit(AlarmStopFragment fragment) {
         AlarmUtil.cancelAlarm(fragment.mContext, fragment.alarm);
+        if (fragment.alarm.type == 1) AlarmUtil.scheduleAlarm(fragment.mContext, fragment.alarm);
         fragment.toClass(MainActivity.class);
         fragment.getActivity().finish();
     }

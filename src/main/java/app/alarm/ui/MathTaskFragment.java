@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.lorvitra.naozhongfengziii.MainActivity;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
 import com.lorvitra.naozhongfengziii.databinding.FragmentAlarmStopMathBinding;
+import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 
 import java.util.Random;
@@ -87,7 +88,9 @@ public class MathTaskFragment extends BaseBindFragment<FragmentAlarmStopMathBind
      */
     public final void submit() {
         if (input.length() > 0 && Integer.parseInt(input.toString()) == answer) {
-            AlarmUtil.cancelAlarm(mContext, ((AlarmStopActivity) getActivity()).alarmBean);
+            AlarmBean alarm = ((AlarmStopActivity) getActivity()).alarmBean;
+            AlarmUtil.cancelAlarm(mContext, alarm);
+            if (alarm.type == 1) AlarmUtil.scheduleAlarm(mContext, alarm);
             toClass(MainActivity.class);
             getActivity().finish();
         } else {

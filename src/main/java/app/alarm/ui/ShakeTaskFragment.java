@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.lorvitra.naozhongfengziii.MainActivity;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
 import com.lorvitra.naozhongfengziii.databinding.FragmentShakeBinding;
+import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 
 import alarm.AlarmUtil;
@@ -64,7 +65,9 @@ public class ShakeTaskFragment extends BaseBindFragment<FragmentShakeBinding> {
             done = true;
             detector.sensorManager.unregisterListener(detector);
             detector.active = false;
-            AlarmUtil.cancelAlarm(mContext, ((AlarmStopActivity) getActivity()).alarmBean);
+            AlarmBean alarm = ((AlarmStopActivity) getActivity()).alarmBean;
+            AlarmUtil.cancelAlarm(mContext, alarm);
+            if (alarm.type == 1) AlarmUtil.scheduleAlarm(mContext, alarm);
             toClass(MainActivity.class);
             getActivity().finish();
         }

@@ -333,13 +333,16 @@ public class AlarmsTest {
     }
 
     @Test
-    public void editShowsTheAlarmSubmitReplacesAndReschedulesItDeleteAsksThenRemovesIt() {
+    public void editShowsTheAlarmAndItsRingtoneSubmitReplacesAndReschedulesItDeleteAsksThenRemovesIt() {
         AlarmBean edited = alarm(10002, 15, 7, true, 2, 6);
         edited.label = "上班";
         edited.taskType = "question_shake";
         edited.taskLevel = 2;
         edited.volume = 0.555f;
         edited.vibrate = true;
+        edited.ringUri = "content://media/internal/audio/media/2";
+        Robolectric.setupContentProvider(SoundsProvider.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         store(alarm(10003, 6, 0, true, 1), edited, alarm(10001, 7, 0, false, 3));
         ActivityController<AlarmAddActivity> controller = Robolectric.buildActivity(AlarmAddActivity.class,
                 new Intent(app, AlarmAddActivity.class).putExtra("bean", edited)).setup();
@@ -347,7 +350,8 @@ public class AlarmsTest {
         View root = controller.get().findViewById(R.id.flContent);
         assertEquals("03 07 PM", wheel(root, R.id.wheel_hour).getCurrentItem() + " "
                 + wheel(root, R.id.wheel_minute).getCurrentItem() + " " + wheel(root, R.id.wheel_am_pm).getCurrentItem());
-        assertEquals("上班 大力摇晃 55%", text(root, R.id.et_label) + " " + text(root, R.id.tv_task_type) + " " + text(root, R.id.tv_progress));
+        assertEquals("上班 大力摇晃 55% Cesium", text(root, R.id.et_label) + " " + text(root, R.id.tv_task_type) + " "
+                + text(root, R.id.tv_progress) + " " + text(root, R.id.tv_music));
         assertEquals(0xFFFFFFFF, color(root, R.id.tv_medium));
         assertTrue(((Switch) root.findViewById(R.id.sb_vibrate)).isChecked());
 
@@ -357,12 +361,15 @@ public class AlarmsTest {
         AlarmBean saved = list.get(1);
         assertEquals(asList(10002, 15, 45, 2), asList(saved.alarmId, saved.hour, saved.minute, saved.taskLevel));
         assertEquals(asList(2, 6), saved.repeatDays);
+        assertEquals(edited.ringUri, saved.ringUri);
         assertEquals(asList(10002), scheduledIds());
         assertTrue(controller.get().isFinishing());
 
+        saved.ringUri = null;
         Activity again = Robolectric.buildActivity(AlarmAddActivity.class,
                 new Intent(app, AlarmAddActivity.class).putExtra("bean", saved)).setup().get();
         idle();
+        assertEquals("系统默认", text(again.findViewById(R.id.flContent), R.id.tv_music));
         click(again.findViewById(R.id.flContent), R.id.tv_delete);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定要删除闹钟吗？", shadowOf(dialog).getMessage().toString());

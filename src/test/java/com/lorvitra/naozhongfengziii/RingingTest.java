@@ -17,15 +17,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.fragment.home.AlarmReceiver;
 import com.lorvitra.naozhongfengziii.fragment.home.AlarmService;
 import com.lorvitra.naozhongfengziii.fragment.home.StopAlarmReceiver;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
+import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import alarm.AlarmUtil;
 import app.alarm.ui.AlarmStopFragment;
@@ -83,6 +90,9 @@ public class RingingTest {
         return bean;
     }
 
+    private static final int[] DIGIT_KEYS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3,
+            R.id.button_4, R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
+
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     /** Schedules the alarm as the app does and fires the PendingIntent that AlarmManager holds. */
@@ -91,6 +101,15 @@ public class RingingTest {
         shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
         idle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The request code and time of each alarm that AlarmManager holds. */
+    private List<List<Long>> scheduled() {
+        List<List<Long>> alarms = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarmManager).getScheduledAlarms()) {
+            alarms.add(Arrays.asList((long) shadowOf(a.operation).getRequestCode(), a.triggerAtTime));
+        }
+        return alarms;
     }
 
     private AlarmStopActivity openStopScreen(Intent intent) {
@@ -113,8 +132,9 @@ public class RingingTest {
         return n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getString(Notification.EXTRA_TEXT);
     }
 
-    private void assertAlarmStopped(AlarmStopActivity activity) {
-        assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
+    /** ringsNext: what AlarmManager held once the alarm fired, which a stop must leave. */
+    private void assertAlarmStopped(AlarmStopActivity activity, List<List<Long>> ringsNext) {
+        assertEquals(ringsNext, scheduled());
         assertEquals(AlarmService.class.getName(), cls(shadowOf(app).getNextStoppedService()));
         assertNull(AlarmStore.loadAlarm(app));
         assertEquals(MainActivity.class.getName(), cls(shadowOf(activity).getNextStartedActivity()));
@@ -199,17 +219,19 @@ public class RingingTest {
     }
 
     @Test
-    public void serviceUsesRemarkAndChosenRingtoneWithoutVibrationAndStopsWithoutAlarm() {
+    public void serviceUsesRemarkAndChosenRingtoneAtItsVolumeWithoutVibrationAndStopsWithoutAlarm() {
         AlarmBean bean = bean(0, "question_none", 0);
         bean.label = "";
         bean.remark = "开会";
         bean.vibrate = false;
         bean.ringUri = "content://media/internal/audio/media/12";
+        bean.volume = 0.4f;
         AlarmService service = Robolectric.buildService(AlarmService.class,
                 new Intent(app, AlarmService.class).putExtra("alarm_bean", bean)).create().startCommand(0, 1).get();
         assertEquals("闹钟提醒 开会", titleAndText(shadowOf(service).getLastForegroundNotification()));
         assertFalse(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         assertEquals(Uri.parse(bean.ringUri), ReflectionHelpers.getField(service.ringtone, "mUri"));
+        assertEquals(0.4f, service.ringtone.getVolume(), 0f);
 
         AlarmService empty = Robolectric.buildService(AlarmService.class, new Intent(app, AlarmService.class))
                 .create().startCommand(0, 1).get();
@@ -219,6 +241,8 @@ public class RingingTest {
     @Test
     public void alarmWithoutTaskShowsTickingClockAndCloseStopsIt() throws Exception {
         AlarmStopActivity activity = openStopScreen(fire(bean(1, "question_none", 0)));
+        List<List<Long>> ringsNext = scheduled();
+        assertEquals(1, ringsNext.size());
         AlarmStopFragment fragment = (AlarmStopFragment) shown(activity);
         TextView time = fragment.mBinding.tvTime;
         assertTrue(text(time).matches("\\d\\d:\\d\\d"));
@@ -232,12 +256,13 @@ public class RingingTest {
         assertFalse(activity.isFinishing());
         fragment.mBinding.tvClose.performClick();
         idle();
-        assertAlarmStopped(activity);
+        assertAlarmStopped(activity, ringsNext);
     }
 
     @Test
     public void mathTaskRejectsWrongAnswerAndStopsOnRightOne() throws Exception {
         AlarmStopActivity activity = openStopScreen(fire(bean(0, "question_math", 1)));
+        List<List<Long>> ringsNext = scheduled();
         AlarmStopFragment stop = (AlarmStopFragment) shown(activity);
         assertTrue(stop.mBinding.tvStart.isShown() && !stop.mBinding.tvClose.isShown());
         stop.mBinding.tvStart.performClick();
@@ -246,16 +271,14 @@ public class RingingTest {
         String[] parts = text(math.mBinding.tvQuestion).split(" ");
         int answer = Integer.parseInt(parts[0]) + Integer.parseInt(parts[2]);
 
-        int[] keys = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
-                R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
-        for (int i = 0; i < 8; i++) activity.findViewById(keys[(i + 1) % 10]).performClick();
+        for (int i = 0; i < 8; i++) activity.findViewById(DIGIT_KEYS[(i + 1) % 10]).performClick();
         assertEquals("123456", text(math.mBinding.tvNumber));
         activity.findViewById(R.id.delete_button).performClick();
         assertEquals("12345", text(math.mBinding.tvNumber));
         activity.findViewById(R.id.clear_button).performClick();
         assertEquals("", text(math.mBinding.tvNumber));
 
-        activity.findViewById(keys[answer % 10 == 9 ? 0 : 9]).performClick();
+        activity.findViewById(DIGIT_KEYS[answer % 10 == 9 ? 0 : 9]).performClick();
         math.mBinding.tvSubmit.performClick();
         idle();
         assertEquals("答案错误", ShadowToast.getTextOfLatestToast());
@@ -264,10 +287,10 @@ public class RingingTest {
         assertFalse(activity.isFinishing());
         assertNotNull(AlarmStore.loadAlarm(app));
 
-        for (char digit : String.valueOf(answer).toCharArray()) activity.findViewById(keys[digit - '0']).performClick();
+        for (char digit : String.valueOf(answer).toCharArray()) activity.findViewById(DIGIT_KEYS[digit - '0']).performClick();
         math.mBinding.tvSubmit.performClick();
         idle();
-        assertAlarmStopped(activity);
+        assertAlarmStopped(activity, ringsNext);
     }
 
     @Test
@@ -289,6 +312,7 @@ public class RingingTest {
         SensorManager sensors = app.getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(accelerometer);
         AlarmStopActivity activity = openStopScreen(fire(bean(1, "question_shake", 2)));
+        List<List<Long>> ringsNext = scheduled();
         ((AlarmStopFragment) shown(activity)).mBinding.tvStart.performClick();
         idle();
         ShakeTaskFragment shake = (ShakeTaskFragment) shown(activity);
@@ -307,6 +331,58 @@ public class RingingTest {
         }
         assertEquals("20/20", text(shake.mBinding.tvCount));
         assertFalse(shadowOf(sensors).hasListener(shake.detector));
-        assertAlarmStopped(activity);
+        assertAlarmStopped(activity, ringsNext);
+    }
+
+    @Test
+    public void repeatingAlarmsAddedOnTheAddTabStayScheduledForTheirNextDayAfterTaskAndClose() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(1);
+        idle();
+        View form = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+        RecyclerView days = form.findViewById(R.id.recycler);
+        for (int ahead : new int[]{0, 3}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_YEAR, ahead);
+            days.findViewHolderForAdapterPosition(day.get(Calendar.DAY_OF_WEEK) - 1).itemView.performClick();
+        }
+        form.findViewById(R.id.tv_submit).performClick(); // 10001 with the math task
+        form.findViewById(R.id.tv_task).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        AlarmTaskActivity tasks = Robolectric.buildActivity(AlarmTaskActivity.class, request).setup().get();
+        idle();
+        ((RecyclerView) tasks.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        tasks.findViewById(R.id.tvSave).performClick();
+        shadowOf(main).receiveResult(request, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+        idle();
+        form.findViewById(R.id.tv_submit).performClick(); // 10002 with no task
+        idle();
+
+        List<List<Long>> ringsNext = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(alarmManager).getScheduledAlarms())) {
+            shadowOf(app).clearNextStartedActivities();
+            alarm.operation.send();
+            idle();
+            ringsNext = scheduled();
+            AlarmStopActivity activity = openStopScreen(shadowOf(app).getNextStartedActivity());
+            AlarmStopFragment stop = (AlarmStopFragment) shown(activity);
+            if (activity.alarmBean.alarmId == 10002) {
+                stop.mBinding.tvClose.performClick();
+            } else {
+                stop.mBinding.tvStart.performClick();
+                idle();
+                MathTaskFragment math = (MathTaskFragment) shown(activity);
+                String[] parts = text(math.mBinding.tvQuestion).split(" ");
+                for (char digit : String.valueOf(Integer.parseInt(parts[0]) + Integer.parseInt(parts[2])).toCharArray()) {
+                    activity.findViewById(DIGIT_KEYS[digit - '0']).performClick();
+                }
+                math.mBinding.tvSubmit.performClick();
+            }
+            idle();
+            assertTrue(activity.isFinishing());
+        }
+        assertEquals(2, ringsNext.size());
+        assertEquals(new HashSet<>(ringsNext), new HashSet<>(scheduled()));
+        for (List<Long> alarm : ringsNext) assertTrue(alarm.get(1) > System.currentTimeMillis());
     }
 }

@@ -191,6 +191,7 @@ public class AlarmService extends Service {
             ringtone = RingtoneManager.getRingtone(getApplicationContext(), alarmSound);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 a_2.l(ringtone);
+                ringtone.setVolume(alarmBean.volume);
             }
             if (!ringtone.isPlaying()) {
                 ringtone.play();
