@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated helper class: kind 17 is PermissionActivity's granted callback, kind 1 ShakeTaskFragment's shake feedback.
+// The app's merged listener for the permission and shake screens: kind 17 is PermissionActivity's granted callback, kind 1 ShakeTaskFragment's shake feedback.
 package androidx.core.view.inputmethod;
 
 import com.lorvitra.naozhongfengziii.ui.other.PermissionActivity;

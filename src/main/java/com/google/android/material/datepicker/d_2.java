@@ -1,4 +1,4 @@
-// Stand-in for a material click-listener class; kind 1 opens TaskListFragment's add-task popup.
+// The app's merged click listener for the to-do screen; kind 1 opens TaskListFragment's add-task popup.
 package com.google.android.material.datepicker;
 
 import android.view.View;
