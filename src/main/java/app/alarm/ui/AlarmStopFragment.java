@@ -49,8 +49,15 @@ public class AlarmStopFragment extends BaseBindFragment<FragmentAlarmStopBinding
      * receiver had it), then opens the main screen and closes the current activity.
      */
     public static void stopAndExit(AlarmStopFragment fragment) {
-        AlarmUtil.cancelAlarm(fragment.mContext, fragment.alarm);
-        if (fragment.alarm.type == 1) AlarmUtil.scheduleAlarm(fragment.mContext, fragment.alarm);
+        stopAndExit(fragment, fragment.alarm);
+    }
+
+    /**
+     * The same stop for the unlock task screens, which hold the alarm on their activity.
+     */
+    public static void stopAndExit(BaseBindFragment<?> fragment, AlarmBean alarm) {
+        AlarmUtil.cancelAlarm(fragment.mContext, alarm);
+        if (alarm.type == 1) AlarmUtil.scheduleAlarm(fragment.mContext, alarm);
         fragment.toClass(MainActivity.class);
         fragment.getActivity().finish();
     }

@@ -2,15 +2,12 @@ package app.alarm.ui;
 
 import android.os.Bundle;
 
-import com.lorvitra.naozhongfengziii.MainActivity;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
 import com.lorvitra.naozhongfengziii.databinding.FragmentAlarmStopMathBinding;
-import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 
 import java.util.Random;
 
-import alarm.AlarmUtil;
 import app.random.ThreadLocalRandomProvider;
 import keyboard.KeyboardListener;
 import store.AlarmStore;
@@ -88,11 +85,7 @@ public class MathTaskFragment extends BaseBindFragment<FragmentAlarmStopMathBind
      */
     public final void submit() {
         if (input.length() > 0 && Integer.parseInt(input.toString()) == answer) {
-            AlarmBean alarm = ((AlarmStopActivity) getActivity()).alarmBean;
-            AlarmUtil.cancelAlarm(mContext, alarm);
-            if (alarm.type == 1) AlarmUtil.scheduleAlarm(mContext, alarm);
-            toClass(MainActivity.class);
-            getActivity().finish();
+            AlarmStopFragment.stopAndExit(this, ((AlarmStopActivity) getActivity()).alarmBean);
         } else {
             AlarmStore.showToast("答案错误");
             onClearClick();

@@ -7,13 +7,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lorvitra.naozhongfengziii.MainActivity;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
 import com.lorvitra.naozhongfengziii.databinding.FragmentShakeBinding;
-import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 
-import alarm.AlarmUtil;
 import app.click.ShakeDetector;
 
 /**
@@ -65,11 +62,7 @@ public class ShakeTaskFragment extends BaseBindFragment<FragmentShakeBinding> {
             done = true;
             detector.sensorManager.unregisterListener(detector);
             detector.active = false;
-            AlarmBean alarm = ((AlarmStopActivity) getActivity()).alarmBean;
-            AlarmUtil.cancelAlarm(mContext, alarm);
-            if (alarm.type == 1) AlarmUtil.scheduleAlarm(mContext, alarm);
-            toClass(MainActivity.class);
-            getActivity().finish();
+            AlarmStopFragment.stopAndExit(this, ((AlarmStopActivity) getActivity()).alarmBean);
         }
     }
 }
