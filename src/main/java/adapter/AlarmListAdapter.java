@@ -37,10 +37,10 @@ public final class AlarmListAdapter extends BaseLoadMoreAdapter {
     public void convert(BaseViewHolder holder, Object item) {
         if (kind == 0) {
             AlarmBean bean = (AlarmBean) item;
-            // Same 12-hour form as the home header: only hours above 12 are shifted to PM.
+            // Same 12-hour form as the home header: noon is 12 PM, midnight 12 AM.
             String mins = bean.minute >= 10 ? String.valueOf(bean.minute) : "0" + bean.minute;
-            holder.setText(R.id.tv_time, (bean.hour > 12 ? bean.hour - 12 : bean.hour) + ":" + mins);
-            holder.setText(R.id.tv_time_type, bean.hour > 12 ? "PM" : "AM");
+            holder.setText(R.id.tv_time, (bean.hour % 12 == 0 ? 12 : bean.hour % 12) + ":" + mins);
+            holder.setText(R.id.tv_time_type, bean.hour >= 12 ? "PM" : "AM");
             holder.setText(R.id.tv_title, bean.label == null ? "" : bean.label);
             // Days are numbered 1 = 日 .. 7 = 六, as in the add screen.
             StringBuilder week = new StringBuilder();

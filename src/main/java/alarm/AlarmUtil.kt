@@ -94,10 +94,7 @@ open class AlarmUtil {
         val serviceIntent = Intent(context, AlarmService::class.java).apply {
             putExtra("alarm_bean", bean)
         }
-        context.stopService(serviceIntent) // 先停止可能正在运行的服务
-        context.startForegroundService(serviceIntent).apply {
-            context.stopService(serviceIntent)
-        }
+        context.stopService(serviceIntent) // 停止可能正在运行的服务
 
         // 3. 取消闹钟对应的通知
         val notificationId = bean.alarmId

@@ -179,13 +179,12 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
             val mins = alarm.minute.toString()
             val fixMins = if (alarm.minute >= 10) mins else "0$mins"
             val hour = alarm.hour
-            // Only hours above 12 are shifted: 13:05 shows "1:05 PM". Hours 0 to 12 keep their
-            // value and show AM.
-            if (hour > 12) {
-                mBinding?.tvTime?.setText("${hour - 12}:$fixMins")
+            // 12-hour form: 13:05 shows "1:05 PM", noon "12:05 PM" and midnight "12:05 AM".
+            if (hour >= 12) {
+                mBinding?.tvTime?.setText("${if (hour > 12) hour - 12 else hour}:$fixMins")
                 mBinding?.tvTimeType?.setText("PM")
             } else {
-                mBinding?.tvTime?.setText("$hour:$fixMins")
+                mBinding?.tvTime?.setText("${if (hour == 0) 12 else hour}:$fixMins")
                 mBinding?.tvTimeType?.setText("AM")
             }
             // Writes the remaining time into the countdown text each time the task reports.

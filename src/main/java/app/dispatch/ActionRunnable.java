@@ -133,8 +133,11 @@ public final class ActionRunnable implements Runnable {
                 if (bar == null || bar.getActivity() == null) {
                     return;
                 }
-                new com.gyf.immersionbar.a_2(((g_2) target).getActivity());
-                throw null;
+                // Applies the bar with the screen's current status bar height.
+                bar.statusBarHeight = new com.gyf.immersionbar.a_2(((g_2) target).getActivity()).a;
+                bar.i();
+                bar.d();
+                return;
             case 2:
                 FloatingView floatingView = (FloatingView) target;
                 View frameLayout = (View) floatingView.getParent();

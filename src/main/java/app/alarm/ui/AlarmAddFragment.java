@@ -68,6 +68,8 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
 
     public RingtonePickerPop ringtonePicker;
     public int taskLevel = 1;
+    // The add form's wheels were put on the current time.
+    public boolean timeShown;
 
     @Override
     public final void init() {
@@ -109,19 +111,18 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
             mBinding.titleView.setVisibility(View.VISIBLE);
             mBinding.llBottom.setVisibility(View.VISIBLE);
 
-            // Hour 0 is shown as 12 PM, hours above 12 as PM
+            // Hour 0 is shown as 12 AM, hours from 12 as PM
             int hour = alarm.hour;
             int minute = alarm.minute;
             int hourPosition;
             int periodPosition = 0;
             if (hour == 0) {
                 hourPosition = 11;
-                periodPosition = 1;
             } else {
-                if (hour > 12) {
+                if (hour >= 12) {
                     periodPosition = 1;
                 }
-                // Hour 12 keeps period 0 (AM) and lands on position 11, "12". For example, 15
+                // Hour 12 takes PM and lands on position 11, "12". For example, 15
                 // gives position 2 ("03") with PM. This is the inverse of the mapping used on
                 // save.
                 hourPosition = (hour > 12 ? hour - 12 : hour) - 1;
@@ -211,24 +212,25 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs only when adding. It puts the wheels on the current time every time the screen
-        // resumes.
-        if (alarm == null) {
+        // Runs only when adding, on the first resume: it puts the wheels on the current time.
+        // Later resumes (back from the task screen) keep the time the user chose.
+        if (alarm == null && !timeShown) {
+            timeShown = true;
             TimeWheels wheels = this.timeWheels;
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
             String period;
-            // Midnight becomes "12" PM and noon stays "12" AM, matching how submit turns the
+            // Midnight becomes "12" AM and noon stays "12" PM, matching how submit turns the
             // wheels back into an hour.
             if (hour == 0) {
                 hour = 12;
-                period = "PM";
+                period = "AM";
             } else if (hour > 12) {
                 hour -= 12;
                 period = "PM";
             } else {
-                period = "AM";
+                period = hour == 12 ? "PM" : "AM";
             }
             // Turns 1..12 into wheel positions 0..11.
             hour--;
@@ -354,10 +356,10 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
             AlarmBean alarm = new AlarmBean();
             alarm.type = 1;
             String hourItem = (String) ((WheelView) timeWheels.hourWheel).getCurrentItem();
-            // With AM the item value is used as is. With PM, "12" becomes 0 and other values get
-            // 12 added. For example, "03" PM gives 15, "12" PM gives 0 and "12" AM gives 12.
-            alarm.hour = ((WheelView) timeWheels.amPmWheel).getCurrentPosition() == 0 ? DateUtil.toInt(hourItem)
-                    : DateUtil.toInt(hourItem) == 12 ? 0 : DateUtil.toInt(hourItem) + 12;
+            // "12" counts as 0, and PM adds 12. For example, "03" PM gives 15, "12" PM gives 12
+            // and "12" AM gives 0.
+            alarm.hour = ((WheelView) timeWheels.amPmWheel).getCurrentPosition() == 0 ? DateUtil.toInt(hourItem) % 12
+                    : DateUtil.toInt(hourItem) % 12 + 12;
             alarm.minute = DateUtil.toInt((String) ((WheelView) timeWheels.minuteWheel).getCurrentItem());
             alarm.repeatDays = selectedDays;
             alarm.vibrate = mBinding.sbVibrate.isChecked();

@@ -254,6 +254,9 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             pendingShow = false;
             if (splashAd.isAdReady()){
                 splashAd.show(this, splashContainer);
+            } else {
+                // The ad held for this resume is gone: leave, as onAdLoaded does without a cache.
+                jumpToMain();
             }
         }
 

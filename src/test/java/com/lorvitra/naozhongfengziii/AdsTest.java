@@ -122,6 +122,16 @@ public class AdsTest {
         assertTrue(second.isFinishing());
     }
 
+    @Test
+    public void splashWhoseAdIsGoneWhenItComesToTheFrontLeaves() {
+        ATSDK.setTestFill(true);
+        ActivityController<SplashAdShow1Activity> controller = splash().create();
+        idle(); // loaded while not in front
+        ATSDK.take("splash_1");
+        controller.start().resume();
+        assertTrue(controller.get().isFinishing());
+    }
+
     static ATNativeView nativeView(AlarmAddActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {

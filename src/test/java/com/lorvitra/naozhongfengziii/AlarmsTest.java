@@ -214,7 +214,8 @@ public class AlarmsTest {
     @Test
     public void addTabNeedsADayThenSchedulesStoresOnTopAndResetsTheForm() {
         Calendar now = Calendar.getInstance();
-        View root = shown(main(1).get()).getView();
+        ActivityController<MainActivity> controller = main(1);
+        View root = shown(controller.get()).getView();
         assertEquals(String.format("%02d", (now.get(Calendar.HOUR_OF_DAY) + 11) % 12 + 1), wheel(root, R.id.wheel_hour).getCurrentItem());
         assertEquals(String.format("%02d", now.get(Calendar.MINUTE)), wheel(root, R.id.wheel_minute).getCurrentItem());
 
@@ -229,6 +230,7 @@ public class AlarmsTest {
         wheel(root, R.id.wheel_hour).setDefaultPosition(2);
         wheel(root, R.id.wheel_minute).setDefaultPosition(30);
         wheel(root, R.id.wheel_am_pm).setDefaultPosition(1);
+        controller.pause().resume(); // back from another screen: the chosen time stays
         click(root, R.id.tv_hard);
         ((SeekBar) root.findViewById(R.id.seekBar)).setProgress(55);
         assertEquals("55%", text(root, R.id.tv_progress));
@@ -379,6 +381,33 @@ public class AlarmsTest {
         assertEquals(asList(10003, 10001), asList(list.get(0).alarmId, list.get(1).alarmId));
         assertTrue(scheduledIds().isEmpty());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void noonIsTwelvePmAndMidnightTwelveAmOnTheListPanelAndForms() {
+        AlarmBean midnight = alarm(10002, 0, 5, false, weekday(1));
+        midnight.taskType = "question_none";
+        store(midnight, alarm(10001, 12, 5, true, weekday(1)));
+        ActivityController<MainActivity> controller = main(0);
+        View root = shown(controller.get()).getView();
+        assertEquals("12:05 AM", text(row(root, 0), R.id.tv_time) + " " + text(row(root, 0), R.id.tv_time_type));
+        assertEquals("12:05 PM", text(row(root, 1), R.id.tv_time) + " " + text(row(root, 1), R.id.tv_time_type));
+        assertEquals("12:05 PM", text(root, R.id.tv_time) + " " + text(root, R.id.tv_time_type));
+        View edit = Robolectric.buildActivity(AlarmAddActivity.class, new Intent(app, AlarmAddActivity.class)
+                .putExtra("bean", midnight)).setup().get().findViewById(R.id.flContent);
+        assertEquals("12 AM", wheel(edit, R.id.wheel_hour).getCurrentItem() + " " + wheel(edit, R.id.wheel_am_pm).getCurrentItem());
+
+        controller.get().selectTab(1);
+        idle();
+        View form = shown(controller.get()).getView();
+        row(form, 0).performClick();
+        wheel(form, R.id.wheel_hour).setDefaultPosition(11);
+        wheel(form, R.id.wheel_am_pm).setDefaultPosition(1);
+        click(form, R.id.tv_submit);
+        assertEquals(12, AlarmStorage.loadAlarms().get(0).hour);
+        wheel(form, R.id.wheel_am_pm).setDefaultPosition(0);
+        click(form, R.id.tv_submit);
+        assertEquals(0, AlarmStorage.loadAlarms().get(0).hour);
     }
 
     @Test

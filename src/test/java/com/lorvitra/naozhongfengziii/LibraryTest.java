@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
@@ -50,6 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,6 +64,7 @@ import adapter2.BaseAlarmAdapter;
 import adapter2.HeaderSpanSizeLookup;
 import alarm.AlarmUtil;
 import app.click.ThrottledClickListener;
+import app.dispatch.ActionRunnable;
 import app.drawable.StatefulStrokeDrawable;
 import app.media.DayOfWeekOrdinals;
 import app.random.ThreadLocalRandomProvider;
@@ -69,6 +72,7 @@ import app.range.CharRange;
 import app.range.IntRange;
 import behavior.FlingRunnable;
 import c4.l0_2;
+import com.gyf.immersionbar.g_2;
 import data.FailureResult;
 import data.ObjectPair;
 import data.SynchronizedLazy;
@@ -401,6 +405,17 @@ public class LibraryTest {
         fling.run();
         assertNull(fling.parent);
         assertNull(fling.child);
+    }
+
+    @Test
+    public void postedBarPadsTheContentBelowTheStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActionRunnable apply = new ActionRunnable(activity);
+        ((g_2) apply.target).c();
+        apply.run();
+        int statusBar = new com.gyf.immersionbar.a_2(activity).a;
+        assertTrue(statusBar > 0);
+        assertEquals(statusBar, activity.findViewById(android.R.id.content).getPaddingTop());
     }
 
     @Test

@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvitra.naozhongfengziii.bean.AlarmBean;
@@ -58,6 +60,7 @@ import app.alarm.ui.AlarmStopFragment;
 import app.alarm.ui.MathTaskFragment;
 import app.alarm.ui.ShakeTaskFragment;
 import store.AlarmStore;
+import store.SettingsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingingTest {
@@ -76,7 +79,10 @@ public class RingingTest {
     }
 
     @After
-    public void tearDown() { LCAppcation.debugMode = false; }
+    public void tearDown() {
+        LCAppcation.debugMode = false;
+        SettingsStore.getInstance().put("param_alarm_list", null);
+    }
 
     private static AlarmBean bean(int type, String taskType, int level) {
         AlarmBean bean = new AlarmBean();
@@ -113,6 +119,7 @@ public class RingingTest {
     }
 
     private AlarmStopActivity openStopScreen(Intent intent) {
+        shadowOf(app).clearStartedServices();
         AlarmStopActivity activity = Robolectric.buildActivity(AlarmStopActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -136,6 +143,7 @@ public class RingingTest {
     private void assertAlarmStopped(AlarmStopActivity activity, List<List<Long>> ringsNext) {
         assertEquals(ringsNext, scheduled());
         assertEquals(AlarmService.class.getName(), cls(shadowOf(app).getNextStoppedService()));
+        assertNull(shadowOf(app).getNextStartedService());
         assertNull(AlarmStore.loadAlarm(app));
         assertEquals(MainActivity.class.getName(), cls(shadowOf(activity).getNextStartedActivity()));
         assertTrue(activity.isFinishing());
@@ -166,9 +174,17 @@ public class RingingTest {
         AlarmReceiver receiver = new AlarmReceiver();
         receiver.onReceive(app, new Intent("some.OTHER_ACTION"));
         assertNull(shadowOf(app).getNextStartedService());
-        // Boot carries no alarm: the stored one rings.
+        // Boot carries no alarm: the stored one rings, and the enabled alarms of the list are set again.
+        AlarmBean off = bean(1, "question_none", 0);
+        off.alarmId = 8;
+        AlarmBean on = bean(1, "question_none", 0);
+        on.alarmId = on.hour = 9;
+        on.enabled = true;
+        SettingsStore.getInstance().put("param_alarm_list", JSON.toJSONString(Arrays.asList(on, off)));
         receiver.onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(7, alarmId(shadowOf(app).getNextStartedService()));
+        assertEquals(9L, (long) scheduled().get(0).get(0));
+        assertEquals(1, scheduled().size());
         app.getSharedPreferences("alarm_prefs", 0).edit().clear().commit();
         receiver.onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertNull(shadowOf(app).getNextStartedService());

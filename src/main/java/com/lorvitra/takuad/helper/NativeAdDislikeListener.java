@@ -20,12 +20,13 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener {
         NativeAdUtil nativeAdUtil = this.owner;
         nativeAdUtil.getClass();
         // Acts only when an ad has been shown. It empties and hides the container (8 is GONE) and
-        // destroys the ad.
+        // destroys and drops the ad.
         if (nativeAdUtil.nativeAd != null) {
             ATNativeView aTNativeView = nativeAdUtil.adContainer;
             aTNativeView.removeAllViews();
             aTNativeView.setVisibility(8);
             nativeAdUtil.nativeAd.destory();
+            nativeAdUtil.nativeAd = null;
         }
     }
 }

@@ -12,6 +12,7 @@ import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 import java.util.List;
 
 import alarm.AlarmUtil;
+import alarm2.AlarmStorage;
 
 import store.AlarmStore;
 
@@ -35,6 +36,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         tempWakeLock.acquire(10 * 1000L);
         if (!"ALARM_RECEIVE_ACTION".equals(action) && !android.content.Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             return;
+        }
+        // A reboot clears AlarmManager: every enabled alarm is set again.
+        if (android.content.Intent.ACTION_BOOT_COMPLETED.equals(action)) {
+            for (AlarmBean bean : AlarmStorage.loadAlarms()) {
+                if (bean.enabled) {
+                    AlarmUtil.scheduleAlarm(context, bean);
+                }
+            }
         }
 
         AlarmBean alarmBean;
