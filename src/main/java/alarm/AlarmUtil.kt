@@ -17,16 +17,11 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.appcompat.content.res.AppCompatResources
-import c4.k_2
-import c4.l0_2
-import c4.v
 import com.lorvitra.naozhongfengziii.LCAppcation
 import com.lorvitra.naozhongfengziii.bean.AlarmBean
 import com.lorvitra.naozhongfengziii.fragment.home.AlarmService
 import permission.Permission
 import printer.ActionCallback
-import res.AttrIds
-import res.ResIds
 import store.AlarmStore
 import java.io.Closeable
 import java.io.IOException
@@ -37,7 +32,10 @@ import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.internal.o_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.IncompleteStateBox
+import kotlinx.coroutines.JobSupportKt
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * typedValue is one scratch object shared by every attribute lookup, so each result must be read
@@ -55,9 +53,8 @@ open class AlarmUtil {
         // Throwable.addSuppressed throws IllegalArgumentException when an exception is given
         // itself.
         if (e !== exception) {
-            val sdkVersion = t3.a_2.a
-            // Below 19 the reflective path is used; a null version goes to addSuppressed.
-            if (sdkVersion != null && sdkVersion < 19) {
+            // Below 19 the reflective path is used.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // 低版本系统通过反射添加被抑制的异常
                 app.compat.ThrowableSuppression.addSuppressedMethod?.invoke(e, exception)
             } else {
@@ -168,7 +165,6 @@ open class AlarmUtil {
         var drawable: Drawable? = null
         // Load failures are swallowed, so the method returns null instead of throwing.
         if (resourceId != 0) {
-            val resIdsValue = ResIds.value
             try {
                 drawable = AppCompatResources.getDrawable(context, resourceId)
             } catch (e: Exception) {
@@ -188,7 +184,6 @@ open class AlarmUtil {
         // gives at least 1px; for example, 16dp at density 2.0 gives 32px.
         if (context.theme.resolveAttribute(attr, typedValue, true)) {
             val data: Int = typedValue!!.data
-            val attrIdsValue = AttrIds.value
             val metrics: DisplayMetrics = context.resources.displayMetrics
             return TypedValue.complexToDimensionPixelSize(data, metrics)
         }
@@ -273,14 +268,14 @@ open class AlarmUtil {
                 // Print our stack trace
                 dp.writeLine(e)
                 val trace = e.stackTrace
-                var i_l = 0
+                var printed = 0
                 for (traceElement in trace) {
-                    if (i_l > 256) {
-                        dp.writeLine("\t... skip " + (trace.size - i_l) + " lines")
+                    if (printed > 256) {
+                        dp.writeLine("\t... skip " + (trace.size - printed) + " lines")
                         break
                     }
                     dp.writeLine("\tat $traceElement")
-                    i_l++
+                    printed++
                 }
 
                 // Print suppressed exceptions, if any
@@ -317,27 +312,27 @@ open class AlarmUtil {
             dejaVu.add(e)
             // Compute number of frames in common between this and enclosing trace
             val trace = e.stackTrace
-            val m_l = Math.min(trace.size, 256)
-            val mos_l = Math.min(enclosingTrace.size, 256)
+            val frames = Math.min(trace.size, 256)
+            val enclosingFrames = Math.min(enclosingTrace.size, 256)
             var framesInCommon = 0
-            var i_l = m_l - 1
-            var i_en = mos_l - 1
-            while (i_l >= 0 && i_en >= 0 && trace[i_l] == enclosingTrace[i_en]) {
-                i_l--
-                i_en--
+            var m = frames - 1
+            var n = enclosingFrames - 1
+            while (m >= 0 && n >= 0 && trace[m] == enclosingTrace[n]) {
+                m--
+                n--
                 framesInCommon++
             }
 
             // Print our stack trace
             dp.writeLine(prefix + caption + e)
-            var i_next_l = 0
-            while (i_next_l <= i_l) {
-                dp.writeLine(prefix + "\tat " + trace[i_next_l])
-                i_next_l++
+            var i = 0
+            while (i <= m) {
+                dp.writeLine(prefix + "\tat " + trace[i])
+                i++
             }
 
-            if (m_l < trace.size) {
-                dp.writeLine("\t... skip " + (trace.size - m_l) + " lines")
+            if (frames < trace.size) {
+                dp.writeLine("\t... skip " + (trace.size - frames) + " lines")
             }
             if (framesInCommon != 0) {
                 dp.writeLine("$prefix\t... $framesInCommon more")
@@ -474,20 +469,21 @@ open class AlarmUtil {
 
     // 在当前线程直接执行代码块，挂起时返回 COROUTINE_SUSPENDED
     @JvmStatic
-    fun startUndispatchedOrReturn(scope: o_2, receiver: o_2, block: Function2<Any?, Any?, Any?>): Any? {
+    fun startUndispatchedOrReturn(scope: ScopeCoroutine, receiver: ScopeCoroutine, block: Function2<Any?, Any?, Any?>): Any? {
         val result = try {
             block.invoke(receiver, scope)
         } catch (e: Throwable) {
-            // A throwing block is wrapped in k_2 and passed on to scope.t like a normal result.
-            k_2(e, false)
+            // A throwing block is wrapped in CompletedExceptionally and passed on to
+            // scope.makeCompletingOnce like a normal result.
+            CompletedExceptionally(e, false)
         }
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val state = scope.t(result)
-        if (state === v.c_3) return COROUTINE_SUSPENDED
-        // A k_2 state rethrows its a field, and an l0_2 state is unwrapped to its a field when
-        // that is non-null.
-        if (state is k_2) throw state.a
-        return (state as? l0_2)?.a ?: state
+        val state = scope.makeCompletingOnce(result)
+        if (state === JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+        // A CompletedExceptionally state rethrows its cause, and an IncompleteStateBox is
+        // unwrapped to its state when that is non-null.
+        if (state is CompletedExceptionally) throw state.cause
+        return (state as? IncompleteStateBox)?.state ?: state
     }
 }
 }
