@@ -25,7 +25,6 @@ import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
-import com.baidu.mobads.sdk.internal.a0_2;
 
 import adsource.AdSourceStatusReporter;
 
@@ -153,7 +152,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         Log.i("SplashAdShow1Activity", "Valid Cahce size:" + (validAdCaches != null ? validAdCaches.size() : 0));
         if (validAdCaches != null) {
             for (ATAdInfo caChe : validAdCaches) {
-                a0_2.u(caChe, new StringBuilder("\nCahce detail:"), "SplashAdShow1Activity");
+                Log.i("SplashAdShow1Activity", "\nCahce detail:" + caChe);
             }
         }
     }
@@ -199,7 +198,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
 
     @Override
     public final void onAdClick(ATAdInfo entity) {
-        a0_2.u(entity, new StringBuilder("onAdClick:\n"), "SplashAdShow1Activity");
+        Log.i("SplashAdShow1Activity", "onAdClick:\n" + entity);
     }
 
     @Override

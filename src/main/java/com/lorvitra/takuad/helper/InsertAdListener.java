@@ -7,7 +7,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
-import com.baidu.mobads.sdk.internal.a0_2;
 
 /**
  * Logs interstitial events under the "InsertAdUtil" tag. Only the show event has a further effect.
@@ -18,7 +17,7 @@ public final class InsertAdListener extends ATInterstitialAutoEventListener {
 
     @Override
     public final void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdClicked:"), "InsertAdUtil");
+        Log.i("InsertAdUtil", "onInterstitialAdClicked:" + atAdInfo);
     }
 
     @Override
@@ -36,17 +35,17 @@ public final class InsertAdListener extends ATInterstitialAutoEventListener {
 
     @Override
     public final void onInterstitialAdClose(ATAdInfo atAdInfo) {
-        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdClose:"), "InsertAdUtil");
+        Log.i("InsertAdUtil", "onInterstitialAdClose:" + atAdInfo);
     }
 
     @Override
     public final void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
-        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdVideoStart:"), "InsertAdUtil");
+        Log.i("InsertAdUtil", "onInterstitialAdVideoStart:" + atAdInfo);
     }
 
     @Override
     public final void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
-        a0_2.u(atAdInfo, new StringBuilder("onInterstitialAdVideoEnd:"), "InsertAdUtil");
+        Log.i("InsertAdUtil", "onInterstitialAdVideoEnd:" + atAdInfo);
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class InsertAdListener extends ATInterstitialAutoEventListener {
 
     @Override
     public final void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo aTNetworkConfirmInfo) {
-        a0_2.u(atAdInfo, new StringBuilder("onDownloadConfirm:\n"), "InsertAdUtil");
+        Log.i("InsertAdUtil", "onDownloadConfirm:\n" + atAdInfo);
     }
 }

@@ -12,7 +12,6 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativeView;
 import com.anythink.nativead.api.NativeAd;
-import com.baidu.mobads.sdk.internal.a0_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +71,7 @@ public final class NativeAdUtil extends BaseAdUtil {
         Log.i("NativeAdUtil", "Valid Cahce size:" + (checkValidAdCaches != null ? checkValidAdCaches.size() : 0));
         if (checkValidAdCaches != null) {
             for (ATAdInfo aTAdInfo : checkValidAdCaches) {
-                a0_2.u(aTAdInfo, new StringBuilder("\nCahce detail:"), "NativeAdUtil");
+                Log.i("NativeAdUtil", "\nCahce detail:" + aTAdInfo);
             }
         }
         return isReady;

@@ -23,7 +23,6 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.adsdk.lottie.model.layer.a_2;
 import com.lorvitra.naozhongfengziii.LCAppcation;
 import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
@@ -190,7 +189,7 @@ public class AlarmService extends Service {
                     : Settings.System.DEFAULT_ALARM_ALERT_URI;
             ringtone = RingtoneManager.getRingtone(getApplicationContext(), alarmSound);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                a_2.l(ringtone);
+                ringtone.setLooping(true);
                 ringtone.setVolume(alarmBean.volume);
             }
             if (!ringtone.isPlaying()) {
