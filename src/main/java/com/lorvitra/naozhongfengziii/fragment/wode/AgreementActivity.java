@@ -25,14 +25,14 @@ public class AgreementActivity extends BaseActivity {
 
     @Override
     public final void setView() {
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.c();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows();
         // White is read from com.kwad.sdk.R.color.white, so this screen depends on that library's
         // resources.
-        int color = ContextCompat.getColor(immersionBar.n, com.kwad.sdk.R.color.white);
-        immersionBar.x.n = color;
-        immersionBar.k();
-        immersionBar.e();
+        int color = ContextCompat.getColor(immersionBar.activity, com.kwad.sdk.R.color.white);
+        immersionBar.barParams.statusBarColor = color;
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
         // setClick dereferences these fields, so they must be assigned before it runs.
         userAgreementLayout = (LinearLayout) fvbi(R.id.userAgreementLayout);
         privacyPolicyLayout = (LinearLayout) fvbi(R.id.privacyPolicyLayout);

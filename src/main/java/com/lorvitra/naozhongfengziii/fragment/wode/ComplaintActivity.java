@@ -23,12 +23,12 @@ public class ComplaintActivity extends BaseActivity {
 
     @Override
     public final void setView() {
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.c();
-        int color = ContextCompat.getColor(immersionBar.n, com.kwad.sdk.R.color.white);
-        immersionBar.x.n = color;
-        immersionBar.k();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows();
+        int color = ContextCompat.getColor(immersionBar.activity, com.kwad.sdk.R.color.white);
+        immersionBar.barParams.statusBarColor = color;
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
         feedbackLayout = (LinearLayout) fvbi(R.id.feedbackLayout);
         inducChargeLayout = (LinearLayout) fvbi(R.id.inducChargeLayout);
 

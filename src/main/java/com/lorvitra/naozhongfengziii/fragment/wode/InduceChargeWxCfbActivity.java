@@ -15,12 +15,12 @@ public class InduceChargeWxCfbActivity extends BaseActivity {
     public final int setLayout() {
         // The layout is chosen from the intent, so the bar setup and the intent read both happen
         // here.
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.c();
-        int color = ContextCompat.getColor(immersionBar.n, com.kwad.sdk.R.color.white);
-        immersionBar.x.n = color;
-        immersionBar.k();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows();
+        int color = ContextCompat.getColor(immersionBar.activity, com.kwad.sdk.R.color.white);
+        immersionBar.barParams.statusBarColor = color;
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         if (bundle != null) {

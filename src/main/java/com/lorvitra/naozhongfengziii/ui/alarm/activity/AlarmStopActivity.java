@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
@@ -36,16 +37,16 @@ public class AlarmStopActivity extends BaseBindActivity<ActivityAlarmStopBinding
 
     @Override
     public final void init() {
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.g();
-        immersionBar.k();
-        immersionBar.x.D = 3;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarDarkFont();
+        immersionBar.barParams.barHide = BarHide.FLAG_HIDE_BAR;
         if (OSUtils.isEMUI3_x()) {
-            BarParams barParams = immersionBar.x;
-            int barHide = barParams.D;
-            barParams.p = barHide == 2 || barHide == 3;
+            BarParams barParams = immersionBar.barParams;
+            int barHide = barParams.barHide;
+            barParams.hideNavigationBar = barHide == 2 || barHide == BarHide.FLAG_HIDE_BAR;
         }
-        immersionBar.e();
+        immersionBar.init();
 
         Intent intent = getIntent();
         // This screen reads the key "alarm_bean", not the "bean" key used by the add screen.

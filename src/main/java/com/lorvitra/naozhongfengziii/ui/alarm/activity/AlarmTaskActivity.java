@@ -41,12 +41,12 @@ public class AlarmTaskActivity extends BaseBindActivity<ActivityAlarmTaskBinding
 
     @Override
     public final void init() {
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.c();
-        immersionBar.x.n = ContextCompat.getColor(immersionBar.n, R.color.colorPrimary);
-        immersionBar.g();
-        immersionBar.k();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.barParams.statusBarColor = ContextCompat.getColor(immersionBar.activity, R.color.colorPrimary);
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
         initInsert(AdSlot.AD_INSERT_ALARM_ADD);
         initNative(AdSlot.AD_NATIVE_ALARM_ADD);
 

@@ -4,12 +4,12 @@ package com.gyf.immersionbar;
 import android.app.Activity;
 import android.content.res.Resources;
 
-public final class a_2 {
-    public final int a;
+public final class BarConfig {
+    public final int statusBarHeight;
 
-    public a_2(Activity activity) {
+    public BarConfig(Activity activity) {
         Resources res = activity.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
-        a = id > 0 ? res.getDimensionPixelSize(id) : 0;
+        statusBarHeight = id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 }
