@@ -1,4 +1,4 @@
-// Stand-in for razerdp's BasePopupWindow: the content view sits in a Dialog placed by the helper p (gravity p.y).
+// Stand-in for razerdp's BasePopupWindow: the content view sits in a Dialog placed by the helper popupHelper (gravity popupHelper.popupGravity).
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 
 public class BasePopupWindow {
-    public final e_2 p;
+    public final BasePopupHelper popupHelper;
     private final Activity activity;
     private View content;
 
@@ -24,31 +24,28 @@ public class BasePopupWindow {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // a tap outside or back closes the popup through c(), as an explicit dismiss does
-        dialog.setOnCancelListener(d -> c());
-        p = new e_2(dialog);
+        // a tap outside or back closes the popup through dismiss(), as an explicit dismiss does
+        dialog.setOnCancelListener(d -> dismiss());
+        popupHelper = new BasePopupHelper(dialog);
     }
 
-    // sets the content layout
-    public void h(int layoutId) {
+    public void setContentView(int layoutId) {
         content = LayoutInflater.from(activity).inflate(layoutId, null);
-        p.dialog.setContentView(content);
+        popupHelper.dialog.setContentView(content);
     }
 
-    public View d(int id) {
+    public View findViewById(int id) {
         return content == null ? null : content.findViewById(id);
     }
 
-    // shows the popup
-    public void j() {
-        d_2 anchor = p.F;
-        p.update(anchor == null ? null : anchor.a, anchor != null && anchor.b);
-        p.dialog.show();
+    public void showPopupWindow() {
+        AnchorViewInfo anchor = popupHelper.anchorViewInfo;
+        popupHelper.update(anchor == null ? null : anchor.view, anchor != null && anchor.heightLimited);
+        popupHelper.dialog.show();
     }
 
-    // dismisses the popup
-    public void c() {
-        p.dialog.dismiss();
+    public void dismiss() {
+        popupHelper.dialog.dismiss();
     }
 
     public Activity getContext() {

@@ -34,19 +34,19 @@ public final class QuestionTypeAdapter extends EmptyStateAdapter {
         switch (str) {
             case "question_shake": {
                 view.setText("大力摇晃");
-                DrawableUtil.setCompoundDrawable(view, 2131623941);
+                DrawableUtil.setCompoundDrawable(view, R.mipmap.ic_alarm_task2);
                 holder.setText(R.id.text_desc, "大脑热身必选");
                 break;
             }
             case "question_math": {
                 view.setText("数学计算");
-                DrawableUtil.setCompoundDrawable(view, 2131623940);
+                DrawableUtil.setCompoundDrawable(view, R.mipmap.ic_alarm_task1);
                 holder.setText(R.id.text_desc, "大脑热身必选");
                 break;
             }
             case "question_none": {
                 view.setText("无解锁任务");
-                DrawableUtil.setCompoundDrawable(view, 2131623945);
+                DrawableUtil.setCompoundDrawable(view, R.mipmap.ic_alarm_task6);
                 holder.setText(R.id.text_desc, "不设置解锁任务");
                 break;
             }

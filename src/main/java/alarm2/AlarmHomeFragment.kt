@@ -81,10 +81,10 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
 
     override fun initViewData() {
         ImmersionBar.with(this)
-            .l(mBinding?.view)
-            .g()
-            .k()
-            .e()
+            .statusBarView(mBinding?.view)
+            .transparentNavigationBar()
+            .statusBarDarkFont()
+            .init()
 
         mBinding?.ivRingPlayer?.setOnClickListener(this)
         mBinding?.tvAlarmAdd?.setOnClickListener(this)
@@ -102,7 +102,7 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
                     player.stop()
                     this.resetPlayIcon()
                 } else {
-                    this.mBinding?.ivRingPlayer?.setImageResource(2131623952)
+                    this.mBinding?.ivRingPlayer?.setImageResource(R.mipmap.ic_home_ring_player)
                     // Stops any earlier ringtone before a new one replaces it in the player.
                     player.stop()
                     try {
@@ -158,11 +158,11 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         )
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
-        this.mBinding?.ivRingPlayer?.setImageResource(2131623951)
+        this.mBinding?.ivRingPlayer?.setImageResource(R.mipmap.ic_home_ring_pause)
     }
 
     fun resetPlayIcon() {
-        this.mBinding?.ivRingPlayer?.setImageResource(2131623951)
+        this.mBinding?.ivRingPlayer?.setImageResource(R.mipmap.ic_home_ring_pause)
     }
 
     override fun onLoad(page: Int) {
@@ -210,9 +210,9 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
                 else -> "无解锁任务"
             }
             val taskImg = when (alarm.taskType) {
-                "question_math" -> 2131623940
-                "question_shake" -> 2131623941
-                else -> 2131623945
+                "question_math" -> R.mipmap.ic_alarm_task1
+                "question_shake" -> R.mipmap.ic_alarm_task2
+                else -> R.mipmap.ic_alarm_task6
             }
             // Any level other than 2 or 3 is shown as easy.
             val taskDif = when (alarm.taskLevel) {

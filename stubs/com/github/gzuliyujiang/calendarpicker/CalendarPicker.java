@@ -1,4 +1,4 @@
-// Stand-in for gzuliyujiang's CalendarPicker: a bottom sheet with the calendar.* month grid from D to E; a tapped day is G.
+// Stand-in for gzuliyujiang's CalendarPicker: a bottom sheet with the calendar.* month grid from minDate to maxDate; a tapped day is selectedDate.
 package com.github.gzuliyujiang.calendarpicker;
 
 import android.app.Activity;
@@ -15,22 +15,23 @@ import app.dispatch.ActionRunnable;
 import calendar.CalendarAdapter;
 
 public class CalendarPicker extends BottomSheetDialog {
-    public CalendarAdapter A = new CalendarAdapter();
-    public CalendarRecyclerView z;
-    // C: single-date mode, a tapped day is reported to I and closes the picker; J: the views exist, so g() shows changes
-    public boolean C, J;
-    // D, E: first and last day that can be picked; F: the day selected at first; G: the selected day
-    public Date D, E, F, G;
-    public OnSingleDatePickListener I;
+    public CalendarAdapter calendarAdapter = new CalendarAdapter();
+    public CalendarRecyclerView calendarView;
+    // single-date mode: a tapped day is reported to onSingleDatePickListener and closes the picker;
+    // initialized: the views exist, so refreshData() shows changes
+    public boolean singleMode, initialized;
+    // first and last day that can be picked, the day selected at first, and the selected day
+    public Date minDate, maxDate, initialDate, selectedDate;
+    public OnSingleDatePickListener onSingleDatePickListener;
 
     public CalendarPicker(Activity activity) {
         super(activity);
-        z = new CalendarRecyclerView(activity);
-        z.setAdapter(A);
-        A.listener = date -> {
-            F = G = date;
-            if (C) {
-                if (I != null) I.onSingleDatePicked(date);
+        calendarView = new CalendarRecyclerView(activity);
+        calendarView.setAdapter(calendarAdapter);
+        calendarAdapter.listener = date -> {
+            initialDate = selectedDate = date;
+            if (singleMode) {
+                if (onSingleDatePickListener != null) onSingleDatePickListener.onSingleDatePicked(date);
                 dismiss();
             }
         };
@@ -50,10 +51,10 @@ public class CalendarPicker extends BottomSheetDialog {
             week.addView(cell(day, 0xFF999999), new LinearLayout.LayoutParams(0, (int) (32 * dp), 1));
         }
         root.addView(week);
-        root.addView(z, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (360 * dp)));
+        root.addView(calendarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (360 * dp)));
         setContentView(root);
-        J = true;
-        g();
+        initialized = true;
+        refreshData();
     }
 
     private TextView cell(String text, int color) {
@@ -64,10 +65,10 @@ public class CalendarPicker extends BottomSheetDialog {
         return view;
     }
 
-    // Rebuilds the months from D to E with F selected and scrolls to its month.
-    public void g() {
-        G = F;
-        A.setRange(D, E, G);
-        z.post(new ActionRunnable(this, 3));
+    // Rebuilds the months from minDate to maxDate with initialDate selected and scrolls to its month.
+    public void refreshData() {
+        selectedDate = initialDate;
+        calendarAdapter.setRange(minDate, maxDate, selectedDate);
+        calendarView.post(new ActionRunnable(this, 3));
     }
 }

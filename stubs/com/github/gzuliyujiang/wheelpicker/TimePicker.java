@@ -1,4 +1,4 @@
-// Stand-in for gzuliyujiang's TimePicker: a bottom sheet with a TimeWheelLayout; OK reports the time to A.
+// Stand-in for gzuliyujiang's TimePicker: a bottom sheet with a TimeWheelLayout; OK reports the time to onTimePickedListener.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -12,12 +12,12 @@ import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class TimePicker extends BottomSheetDialog {
-    public final TimeWheelLayout z;
-    public OnTimePickedListener A;
+    public final TimeWheelLayout wheelLayout;
+    public OnTimePickedListener onTimePickedListener;
 
     public TimePicker(Activity activity) {
         super(activity);
-        z = new TimeWheelLayout(activity);
+        wheelLayout = new TimeWheelLayout(activity);
     }
 
     @Override
@@ -33,11 +33,11 @@ public class TimePicker extends BottomSheetDialog {
         bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(ok);
         root.addView(bar);
-        root.addView(z, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (220 * dp)));
+        root.addView(wheelLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (220 * dp)));
         setContentView(root);
         cancel.setOnClickListener(v -> dismiss());
         ok.setOnClickListener(v -> {
-            if (A != null) A.onTimePicked(z.getSelectedHour(), z.getSelectedMinute(), z.getSelectedSecond());
+            if (onTimePickedListener != null) onTimePickedListener.onTimePicked(wheelLayout.getSelectedHour(), wheelLayout.getSelectedMinute(), wheelLayout.getSelectedSecond());
             dismiss();
         });
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,10 +76,10 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
     public final void init() {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l(mBinding.view);
-        immersionBar.g();
-        immersionBar.k();
-        immersionBar.e();
+        immersionBar.statusBarView(mBinding.view);
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
 
         TimeWheels wheels = new TimeWheels();
         wheels.hourWheel = mBinding.wheelHour;
@@ -286,12 +287,12 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
                 TextView tvMusic = mBinding.tvMusic;
                 RingtonePickerPop pop = new RingtonePickerPop(context);
                 pop.titleView = tvMusic;
-                pop.p.y = 17;
-                pop.h(2131427787);
-                RecyclerView recyclerView = (RecyclerView) pop.d(2131232193);
+                pop.popupHelper.popupGravity = Gravity.CENTER;
+                pop.setContentView(R.layout.pop_ringtone_picker);
+                RecyclerView recyclerView = (RecyclerView) pop.findViewById(R.id.recycler);
                 Activity popContext = pop.getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(popContext));
-                RingtoneAdapter adapter = new RingtoneAdapter(2131427540);
+                RingtoneAdapter adapter = new RingtoneAdapter(R.layout.item_ringtone_picker);
                 // Position 0 is the "系统默认" entry added below, so the system default starts out
                 // selected.
                 adapter.selectedPosition = 0;
@@ -327,8 +328,8 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
                 ringtonePicker = pop;
             }
             BasePopupWindow popup = this.ringtonePicker;
-            popup.p.t &= ~0x200;
-            popup.j();
+            popup.popupHelper.flag &= ~0x200;
+            popup.showPopupWindow();
         } else if (id == R.id.tv_task) {
             String taskType = (String) mBinding.tvTaskType.getTag();
             Context context = mContext;

@@ -102,12 +102,12 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
-            c();
+            dismiss();
         } else if (id == R.id.tv_date) {
             CalendarPicker picker = new CalendarPicker(this.getContext());
-            picker.C = false;
-            picker.J = false;
-            picker.D = new Date(System.currentTimeMillis());
+            picker.singleMode = false;
+            picker.initialized = false;
+            picker.minDate = new Date(System.currentTimeMillis());
             // The end of the range is three months ahead, then moved within that month; Calendar
             // clamps the day, so 31 Jan plus three months is 30 Apr.
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -116,28 +116,28 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
             Date date = calendar.getTime();
             calendar.set(Calendar.DAY_OF_MONTH, DateUtil.getLastDayOfMonth(date));
             date = calendar.getTime();
-            picker.E = date;
-            if (picker.J) {
-                picker.g();
+            picker.maxDate = date;
+            if (picker.initialized) {
+                picker.refreshData();
             }
-            picker.F = new Date(System.currentTimeMillis());
-            if (picker.J) {
-                picker.g();
+            picker.initialDate = new Date(System.currentTimeMillis());
+            if (picker.initialized) {
+                picker.refreshData();
             }
-            picker.C = true;
-            picker.I = new SettingsStore(this, 2);
-            if (picker.J) {
-                picker.g();
+            picker.singleMode = true;
+            picker.onSingleDatePickListener = new SettingsStore(this, 2);
+            if (picker.initialized) {
+                picker.refreshData();
             }
             picker.show();
         } else if (id == R.id.tv_time) {
             TimePicker picker2 = new TimePicker(this.getContext());
-            TimeWheelLayout timeWheelLayout = picker2.z;
+            TimeWheelLayout timeWheelLayout = picker2.wheelLayout;
             timeWheelLayout.setTimeMode(0);
             timeWheelLayout.setTimeFormatter(new TaskTimeFormatter());
             timeWheelLayout.setDefaultValue(TimeDefaults.defaultTime());
             timeWheelLayout.setResetWhenLinkage(false);
-            picker2.A = new NativeAdRenderer(this, 2);
+            picker2.onTimePickedListener = new NativeAdRenderer(this, 2);
             picker2.show();
         } else if (id == R.id.tv_level1) {
             this.level = 1;
@@ -220,7 +220,7 @@ public class TaskAddPop extends BasePopupWindow implements View.OnClickListener 
 
             // Posted only after the list is saved and the alarm handled.
             EventDispatcher.getInstance().post(new MessageEvent());
-            this.c();
+            this.dismiss();
         }
     }
 }

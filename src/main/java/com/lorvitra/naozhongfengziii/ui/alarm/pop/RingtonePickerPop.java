@@ -78,8 +78,8 @@ public class RingtonePickerPop extends BasePopupWindow implements OnItemClickLis
 
     @Override
 
-    public final void c() {
-        super.c();
+    public final void dismiss() {
+        super.dismiss();
         // Pauses without releasing; the next pick releases this player.
         if (AlarmUtil.mediaPlayer != null) {
             if (AlarmUtil.mediaPlayer.isPlaying())
