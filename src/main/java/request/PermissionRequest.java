@@ -2,7 +2,7 @@ package request;
 
 import android.app.Activity;
 
-import androidx.core.view.inputmethod.a_2;
+import listener.ScreenCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public final class PermissionRequest {
     public final FragmentHost fragmentHost;
     public final AdEventCallback deniedCallback;
     public final Options options;
-    public final a_2 callback;
+    public final ScreenCallback callback;
 
     public PermissionRequest(Activity activity, List<Permission> permissions, FragmentHost fragmentHost,
-                             AdEventCallback deniedCallback, Options options, a_2 callback) {
+                             AdEventCallback deniedCallback, Options options, ScreenCallback callback) {
         this.activity = activity;
         this.permissions = permissions;
         this.fragmentHost = fragmentHost;

@@ -5,6 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
+import listener.ScreenCallback;
 import playback.RingtoneTimeoutTask;
 
 public final class ShakeDetector implements SensorEventListener {
@@ -16,7 +17,7 @@ public final class ShakeDetector implements SensorEventListener {
     public float lastX;
     public float lastY;
     public float lastZ;
-    public androidx.core.view.inputmethod.a_2 feedback;
+    public ScreenCallback feedback;
     public SensorManager sensorManager;
     public int shakeCount;
 

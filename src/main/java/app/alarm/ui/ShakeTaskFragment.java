@@ -12,6 +12,7 @@ import com.lorvitra.naozhongfengziii.databinding.FragmentShakeBinding;
 import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
 
 import app.click.ShakeDetector;
+import listener.ScreenCallback;
 
 /**
  * Unlock task: the alarm stops after 10, 20 or 30 shakes for levels 1, 2 and 3. The accelerometer
@@ -32,7 +33,7 @@ public class ShakeTaskFragment extends BaseBindFragment<FragmentShakeBinding> {
         detector = new ShakeDetector();
         detector.handler = new Handler(Looper.getMainLooper());
         detector.sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
-        detector.feedback = new androidx.core.view.inputmethod.a_2(this, 1);
+        detector.feedback = new ScreenCallback(this, 1);
         mBinding.tvCount.setText(detector.shakeCount + "/" + target);
     }
 

@@ -1,12 +1,12 @@
 package com.lorvitra.naozhongfengziii.fragment.tools;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.material.datepicker.d_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorvitra.naozhongfengziii.R;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseLoadMoreFragment;
@@ -24,13 +24,14 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import razerdp.basepopup.e_2;
+import razerdp.basepopup.BasePopupHelper;
 
 import adapter2.BaseAlarmAdapter;
 import dialog.DialogBuilder;
 import dialog.DialogBuilders;
 import adapter.AlarmListAdapter;
 import listener.OnItemChildClickListener;
+import listener.TodoClickListener;
 import loadmore.BaseLoadMoreAdapter;
 import store.SettingsStore;
 import time.TimeUtil;
@@ -47,20 +48,19 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
     public static void showAddTaskPop(TaskListFragment fragment) {
         TaskAddPop pop = new TaskAddPop(fragment.mContext);
         pop.level = 0;
-        // bottom gravity
-        pop.p.y = 80;
-        pop.h(2131427788);
-        pop.titleInput = (EditText) pop.d(2131231218);
-        pop.remarkInput = (EditText) pop.d(2131231217);
-        TextView timeView = (TextView) pop.d(2131232444);
+        pop.popupHelper.popupGravity = Gravity.BOTTOM;
+        pop.setContentView(R.layout.pop_task_add);
+        pop.titleInput = (EditText) pop.findViewById(R.id.et_title);
+        pop.remarkInput = (EditText) pop.findViewById(R.id.et_remark);
+        TextView timeView = (TextView) pop.findViewById(R.id.tv_time);
         pop.timeText = timeView;
-        TextView dateView = (TextView) pop.d(2131232379);
+        TextView dateView = (TextView) pop.findViewById(R.id.tv_date);
         pop.dateText = dateView;
-        TextView firstOptionView = pop.level1Button = (TextView) pop.d(2131232396);
-        TextView secondOptionView = pop.level2Button = (TextView) pop.d(2131232397);
-        TextView thirdOptionView = pop.level3Button = (TextView) pop.d(2131232398);
-        pop.d(2131232374).setOnClickListener(pop);
-        pop.d(2131232428).setOnClickListener(pop);
+        TextView firstOptionView = pop.level1Button = (TextView) pop.findViewById(R.id.tv_level1);
+        TextView secondOptionView = pop.level2Button = (TextView) pop.findViewById(R.id.tv_level2);
+        TextView thirdOptionView = pop.level3Button = (TextView) pop.findViewById(R.id.tv_level3);
+        pop.findViewById(R.id.tv_cancel).setOnClickListener(pop);
+        pop.findViewById(R.id.tv_submit).setOnClickListener(pop);
         timeView.setOnClickListener(pop);
         dateView.setOnClickListener(pop);
         firstOptionView.setOnClickListener(pop);
@@ -71,9 +71,9 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
         timeView.setText(TimeUtil.formatNow("HH:mm"));
         dateView.setText(TimeUtil.formatNow("yyyy-MM-dd"));
         // clear flag 0x200 on the popup helper before showing
-        e_2 helper = pop.p;
-        helper.t &= ~0x200;
-        pop.j();
+        BasePopupHelper helper = pop.popupHelper;
+        helper.flag &= ~0x200;
+        pop.showPopupWindow();
     }
 
     // Runs once the deletion has been confirmed.
@@ -85,12 +85,12 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
 
     @Override
     public final void initViewData() {
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.l(mBinding.view);
-        immersionBar.g();
-        immersionBar.k();
-        immersionBar.e();
-        mBinding.ivAdd.setOnClickListener(new d_2(this, 1));
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(mBinding.view);
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
+        mBinding.ivAdd.setOnClickListener(new TodoClickListener(this, 1));
     }
 
     @Override

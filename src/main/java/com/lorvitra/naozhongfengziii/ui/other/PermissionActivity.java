@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import callback.AdEventCallback;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLTextView;
 import com.tencent.mmkv.MMKV;
@@ -56,6 +56,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
+
+import listener.ScreenCallback;
 
 public class PermissionActivity extends BaseBindActivity<ActivityPermissionBinding> implements View.OnClickListener {
 
@@ -151,7 +153,7 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
         Options options = new Options();
         permissionArrayList.remove(requested);
         permissionArrayList.add(requested);
-        androidx.core.view.inputmethod.a_2 callback = new androidx.core.view.inputmethod.a_2(this, 17);
+        ScreenCallback callback = new ScreenCallback(this, 17);
         AdEventCallback deniedCallback = new AdEventCallback(17);
         ArrayList permissions = new ArrayList(permissionArrayList);
         Activity findActivity = PermissionUtils.findActivity(this);
@@ -318,37 +320,37 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                 }
                 catch (Exception e)
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.D("The CREATOR field in the ", name,
-                            " has an access exception. Please modify CREATOR field with \"public static final\""));
+                    throw new IllegalArgumentException("The CREATOR field in the " + name
+                            + " has an access exception. Please modify CREATOR field with \"public static final\"");
                 }
                 if (!(creator instanceof Parcelable.Creator))
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.z("The CREATOR field in this ", name,
-                            " is not of type ").append(Parcelable.Creator.class.getName()).toString());
+                    throw new IllegalArgumentException("The CREATOR field in this " + name
+                            + " is not of type " + Parcelable.Creator.class.getName());
                 }
                 Type genericType = creatorField.getGenericType();
                 if (!(genericType instanceof ParameterizedType))
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.D("The generic type defined for the CREATOR field in this ",
-                            name, " is empty"));
+                    throw new IllegalArgumentException("The generic type defined for the CREATOR field in this " + name
+                            + " is empty");
                 }
                 Type[] actualTypeArguments = ((ParameterizedType) genericType).getActualTypeArguments();
                 if (actualTypeArguments.length != 1)
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.D("The number of generics defined in the CREATOR field of this ",
-                            name, " can only be one"));
+                    throw new IllegalArgumentException("The number of generics defined in the CREATOR field of this " + name
+                            + " can only be one");
                 }
                 Type type = actualTypeArguments[0];
                 if (!(type instanceof Class) || !permissionClass.isAssignableFrom((Class) type))
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.D("The generic type defined in the CREATOR field of this ",
-                            name, " is incorrect"));
+                    throw new IllegalArgumentException("The generic type defined in the CREATOR field of this " + name
+                            + " is incorrect");
                 }
                 // newArray(0) must return a non-null array; a null result is rejected.
                 if (((Parcelable.Creator) creator).newArray(0) == null)
                 {
-                    throw new IllegalArgumentException(androidx.activity.a_2.D("The newArray method of the CREATOR field in this ",
-                            name, " returns an empty value. This method cannot return an empty value"));
+                    throw new IllegalArgumentException("The newArray method of the CREATOR field in this " + name
+                            + " returns an empty value. This method cannot return an empty value");
                 }
                 int minSdk = permission.getMinSdk();
                 // The app's targetSdkVersion must be at least the permission's minSdk. For
@@ -386,7 +388,7 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
          // refreshed right away instead.
          if (AlarmUtil.allSatisfied(this, permissions)) {
             new ArrayList();
-            PermissionActivity permissionActivity = (PermissionActivity) callback.o;
+            PermissionActivity permissionActivity = (PermissionActivity) callback.host;
             permissionActivity.refreshNotificationPermission();
             permissionActivity.refreshAlarmPermission();
             permissionActivity.refreshIgnoreBatteryPermission();
@@ -489,11 +491,11 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
 
     @Override
     public final void init() {
-        g_2 bar = g_2.n(this);
-        bar.l(((ActivityPermissionBinding)mBinding).view);
-        bar.g();
-        bar.k();
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarView(((ActivityPermissionBinding)mBinding).view);
+        bar.transparentNavigationBar();
+        bar.statusBarDarkFont();
+        bar.init();
         refreshNotificationPermission();
         refreshAlarmPermission();
         refreshIgnoreBatteryPermission();

@@ -1,15 +1,15 @@
 // The app's merged click listener for the to-do screen; kind 1 opens TaskListFragment's add-task popup.
-package com.google.android.material.datepicker;
+package listener;
 
 import android.view.View;
 
 import com.lorvitra.naozhongfengziii.fragment.tools.TaskListFragment;
 
-public final class d_2 implements View.OnClickListener {
+public final class TodoClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public TodoClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

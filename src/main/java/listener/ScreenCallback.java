@@ -1,5 +1,5 @@
 // The app's merged listener for the permission and shake screens: kind 17 is PermissionActivity's granted callback, kind 1 ShakeTaskFragment's shake feedback.
-package androidx.core.view.inputmethod;
+package listener;
 
 import com.lorvitra.naozhongfengziii.ui.other.PermissionActivity;
 
@@ -7,12 +7,12 @@ import java.util.List;
 
 import app.alarm.ui.ShakeTaskFragment;
 
-public final class a_2 {
-    public final Object o;
+public final class ScreenCallback {
+    public final Object host;
     public final int kind;
 
-    public a_2(Object host, int kind) {
-        this.o = host;
+    public ScreenCallback(Object host, int kind) {
+        this.host = host;
         this.kind = kind;
     }
 
@@ -20,7 +20,7 @@ public final class a_2 {
      * Kind 17: some or all requested permissions are granted; the three status rows are read again.
      */
     public void onGranted(List permissions, boolean all) {
-        PermissionActivity activity = (PermissionActivity) o;
+        PermissionActivity activity = (PermissionActivity) host;
         activity.refreshNotificationPermission();
         activity.refreshAlarmPermission();
         activity.refreshIgnoreBatteryPermission();
@@ -30,6 +30,6 @@ public final class a_2 {
      * Kind 1: the detector counted another shake.
      */
     public void onShake(int count) {
-        ((ShakeTaskFragment) o).onShake(count);
+        ((ShakeTaskFragment) host).onShake(count);
     }
 }
