@@ -9,11 +9,16 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hfd.common.base.BaseActivity;
+import com.hfd.common.model.PublicData;
+import com.hfd.common.net.GenericsCallback;
 import com.lorvitra.naozhongfengziii.LCAppcation;
 import com.lorvitra.naozhongfengziii.R;
 import com.lorvitra.naozhongfengziii.base.widget.TitleView;
 
 import app.dispatch.ClickDispatcher;
+import callback.AdEventCallback;
+import okhttp3.Call;
+import toast.ToastUtil;
 
 /**
  * Feedback form. With type 1 it also shows the ad complaint selector and a different title.
@@ -22,7 +27,7 @@ public class FeedBackActivity extends BaseActivity {
 
     /**
      * 0 means general feedback and 1 means ad feedback. FeedBackSubmitAction and
-     * FeedBackActivity$3 both read it.
+     * SubmitCallback both read it.
      */
     public int feedbackType;
 
@@ -39,17 +44,17 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public final void setView() {
-        ImmersionBar immersionBar = ImmersionBar.n(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         View statusView = fvbi(R.id.statusView);
         // use statusView as the bar's status view
         if (statusView != null) {
-            immersionBar.x.v = statusView;
-            if (immersionBar.C == 0) {
-                immersionBar.C = 3;
+            immersionBar.barParams.statusBarView = statusView;
+            if (immersionBar.fitsMode == 0) {
+                immersionBar.fitsMode = 3;
             }
         }
-        immersionBar.k();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont();
+        immersionBar.init();
         contentEdit = (EditText) fvbi(R.id.contentEdit);
         contactEdit = (EditText) fvbi(R.id.contactEdit);
         adComplainLayout = (LinearLayout) fvbi(R.id.adComplainLayout);
@@ -86,5 +91,41 @@ public class FeedBackActivity extends BaseActivity {
         // Submitting goes through FeedBackSubmitAction type 0, which checks the fields before
         // sending.
         fvbi(R.id.submitButton).setOnClickListener(new FeedBackSubmitAction(this,0));
+    }
+
+    /**
+     * Handles the feedback POST result. Both paths dismiss the progress dialog that was shown before
+     * the request.
+     */
+    static class SubmitCallback extends GenericsCallback<PublicData> {
+
+        public final FeedBackActivity activity;
+
+        public SubmitCallback(FeedBackActivity activity, AdEventCallback callback) {
+            super(callback);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int i) {
+            activity.dissmiss();
+            ToastUtil.show(e.getMessage());
+        }
+
+
+        @Override
+        public void onResponse(PublicData response, int id) {
+            activity.dissmiss();
+            ToastUtil.show(response.getMsg());
+            // Only code 0 closes the screen. Any other code just shows the server message and leaves
+            // the input in place.
+            if (response.getCode() == 0) {
+                if (activity.feedbackType == 1) {
+                    LCAppcation.defaultFlag = 4;
+                    LCAppcation.app.adCompliant = true;
+                }
+                activity.finish();
+            }
+        }
     }
 }

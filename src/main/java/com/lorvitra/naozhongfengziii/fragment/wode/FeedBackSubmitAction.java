@@ -47,7 +47,9 @@ public final class FeedBackSubmitAction extends ThrottledClickListener {
                 } else if (!activity.contactEdit.getText().toString().isEmpty()) {
                     // The JSON body carries feedbackContent, tel, oaid, channel and weishiAppId,
                     // plus adComplain for type 1.
-                    HashMap hashMap = androidx.media3.common.util.b_2.w("feedbackContent", activity.contentEdit.getText().toString(), "tel", activity.contactEdit.getText().toString());
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("feedbackContent", activity.contentEdit.getText().toString());
+                    hashMap.put("tel", activity.contactEdit.getText().toString());
                     hashMap.put("oaid", LCAppcation.oaid);
                     hashMap.put("channel", "tencent");
                     hashMap.put("weishiAppId", "YOUR_APP_ID");
@@ -55,10 +57,10 @@ public final class FeedBackSubmitAction extends ThrottledClickListener {
                         hashMap.put("adComplain", activity.adComplainText.getText().toString());
                     }
                     hashMap.toString();
-                    // The dialog is shown before the request. FeedBackActivity$3 dismisses it on
-                    // both success and error.
+                    // The dialog is shown before the request. FeedBackActivity.SubmitCallback
+                    // dismisses it on both success and error.
                     activity.showDialog();
-                    HttpHelper.postString("http://feedback.example/center-api/appUserFeedback/add").content(JSON.toJSONString(hashMap)).build().execute(new FeedBackActivity$3(activity, new AdEventCallback()));
+                    HttpHelper.postString("http://feedback.example/center-api/appUserFeedback/add").content(JSON.toJSONString(hashMap)).build().execute(new FeedBackActivity.SubmitCallback(activity, new AdEventCallback()));
                     return;
                 } else {
                     ToastUtil.show("请输入联系方式");

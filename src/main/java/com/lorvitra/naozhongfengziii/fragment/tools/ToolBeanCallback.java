@@ -8,7 +8,7 @@ import okhttp3.Call;
 /**
  * Network callback for ToolBean responses; only this package can create it.
  */
-class ToolsFragment$1 extends GenericsCallback<ToolBean> {
+class ToolBeanCallback extends GenericsCallback<ToolBean> {
     @Override
     public void onError(Call call, Exception e, int id) {
         throw null;
@@ -19,7 +19,7 @@ class ToolsFragment$1 extends GenericsCallback<ToolBean> {
         throw null;
     }
 
-    protected ToolsFragment$1() {
+    protected ToolBeanCallback() {
         super(null);
     }
 }
