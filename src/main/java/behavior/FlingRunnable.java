@@ -46,7 +46,7 @@ public final class FlingRunnable implements Runnable {
             this.lastFlingY = y;
             if (this.parent != null && this.child != null) {
                 // Zeroed each frame because the array is shared with the behavior.
-                int[] consumed = behavior.q;
+                int[] consumed = behavior.scrollConsumed;
                 consumed[0] = 0;
                 consumed[1] = 0;
                 behavior.onNestedPreScroll(this.parent, this.child, this.child, 0, dy, consumed, 0);

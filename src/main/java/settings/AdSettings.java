@@ -17,10 +17,10 @@ public final class AdSettings {
 
     /**
      * Last element of the progression from start towards end by step (step != 0): the last value
-     * start + k * step that does not pass end. For example g(1, 10, 4) = 9, g(10, 1, -4) = 2 and
-     * g(5, 1, 1) = 1. Exact for the whole int range: no difference is formed that can overflow.
+     * start + k * step that does not pass end. For example (1, 10, 4) gives 9, (10, 1, -4) gives 2
+     * and (5, 1, 1) gives 1. Exact for the whole int range: no difference is formed that can overflow.
      */
-    public static int g(int start, int end, int step) {
+    public static int getProgressionLastElement(int start, int end, int step) {
         if (step > 0) {
             return start >= end ? end : end - differenceModulo(end, start, step);
         }

@@ -13,12 +13,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker;
+import com.gyf.immersionbar.BarConfig;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.BarRegistry;
+import com.gyf.immersionbar.FitsKeyboard;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.d_2;
-import com.gyf.immersionbar.e_2;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.h;
-import com.gyf.immersionbar.i;
 import com.lorvitra.naozhongfengziii.databinding.FragmentAlarmStopBinding;
 
 import app.alarm.ui.AlarmStopFragment;
@@ -33,19 +33,17 @@ import util.DensityUtil;
 import printer.ActionCallback;
 import event.ClickLock;
 
-import core.AppContextHolder;
-
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-
-import keyboard.KeyboardUtils;
 
 import loadmore.OnLoadMoreListener;
 
-import razerdp.basepopup.q_2;
+import razerdp.basepopup.AnchorViewInfo;
+import razerdp.basepopup.BasePopupHelper;
+import razerdp.basepopup.ConfigurationOwner;
+import razerdp.basepopup.DelayedShow;
 
 import report.Reporter;
 
@@ -76,30 +74,30 @@ public final class ActionRunnable implements Runnable {
 
     /**
      * Kind 1 wraps an Activity, an androidx Fragment or DialogFragment, or a platform Fragment or
-     * DialogFragment in a g_2. Any other host leaves target null.
+     * DialogFragment in an ImmersionBar. Any other host leaves target null.
      */
     public ActionRunnable(Object host) {
         this.kind = 1;
         if (host instanceof Activity) {
             if (target == null) {
-                target = new g_2((Activity) host);
+                target = new ImmersionBar((Activity) host);
             }
         } else if (host instanceof Fragment) {
             if (target == null) {
                 // DialogFragment is tested before Fragment because it is a subclass, so the more
-                // specific g_2 constructor is chosen.
+                // specific ImmersionBar constructor is chosen.
                 if (host instanceof DialogFragment) {
-                    target = new g_2((DialogFragment) host);
+                    target = new ImmersionBar((DialogFragment) host);
                 } else {
-                    target = new g_2((Fragment) host);
+                    target = new ImmersionBar((Fragment) host);
                 }
             }
         } else if (host instanceof android.app.Fragment && target == null) {
             // Same subclass-first order for the platform fragment types.
             if (host instanceof android.app.DialogFragment) {
-                target = new g_2((android.app.DialogFragment) host);
+                target = new ImmersionBar((android.app.DialogFragment) host);
             } else {
-                target = new g_2((android.app.Fragment) host);
+                target = new ImmersionBar((android.app.Fragment) host);
             }
         }
     }
@@ -107,7 +105,7 @@ public final class ActionRunnable implements Runnable {
     /**
      * Kind 9. The Configuration argument is not stored.
      */
-    public ActionRunnable(q_2 popup, Configuration configuration) {
+    public ActionRunnable(ConfigurationOwner popup, Configuration configuration) {
         this.kind = 9;
         this.target = popup;
     }
@@ -127,16 +125,16 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                g_2 bar = (g_2) target;
+                ImmersionBar bar = (ImmersionBar) target;
                 // Returns without effect when construction found no supported host or the host has
                 // no Activity.
                 if (bar == null || bar.getActivity() == null) {
                     return;
                 }
                 // Applies the bar with the screen's current status bar height.
-                bar.statusBarHeight = new com.gyf.immersionbar.a_2(((g_2) target).getActivity()).a;
-                bar.i();
-                bar.d();
+                bar.statusBarHeight = new BarConfig(bar.getActivity()).statusBarHeight;
+                bar.setBar();
+                bar.fitsWindows();
                 return;
             case 2:
                 FloatingView floatingView = (FloatingView) target;
@@ -155,8 +153,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 CalendarPicker calendarPicker = (CalendarPicker) target;
-                CalendarAdapter adapter = calendarPicker.A;
-                Date date = calendarPicker.G;
+                CalendarAdapter adapter = calendarPicker.calendarAdapter;
+                Date date = calendarPicker.selectedDate;
                 ArrayList<Date> arrayList = adapter.months;
                 int count = arrayList.size();
                 int tempIdx = 0;
@@ -201,8 +199,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 // Clamps the index into the list's range, so -1 becomes 0.
-                int minIdx = Math.min(Math.max(tempIdx, 0), calendarPicker.A.months.size() - 1);
-                calendarPicker.z.getLayoutManager().scrollToPositionWithOffset(minIdx, 0);
+                int minIdx = Math.min(Math.max(tempIdx, 0), calendarPicker.calendarAdapter.months.size() - 1);
+                calendarPicker.calendarView.getLayoutManager().scrollToPositionWithOffset(minIdx, 0);
                 return;
             case 4:
                 Context context = (Context) target;
@@ -225,7 +223,6 @@ public final class ActionRunnable implements Runnable {
                     baseEventStat.onNetworkState(networkAvailable);
                     return;
                 } catch (Throwable th) {
-                    Context appContext = AppContextHolder.context;
                 } finally {
                     // Runs on every path, including a thrown exception, after the callback.
                     Reporter.of(DensityUtil.current()).flush();
@@ -241,7 +238,6 @@ public final class ActionRunnable implements Runnable {
                 // mode, requestFocusFromTouch also reaches views that are not focusable in touch
                 // mode.
                 if (!view2.hasFocus()) {
-                    HashMap hashMap = KeyboardUtils.cache;
                     if (view2.isInTouchMode()) {
                         view2.requestFocusFromTouch();
                     } else {
@@ -265,24 +261,24 @@ public final class ActionRunnable implements Runnable {
                 clickLock.locked = false;
                 return;
             case 8:
-                razerdp.basepopup.i popupHelper = (razerdp.basepopup.i) target;
-                popupHelper.o.j();
+                DelayedShow delayedShow = (DelayedShow) target;
+                delayedShow.popup.showPopupWindow();
                 return;
             case 9:
-                q_2 owner = (q_2) target;
-                razerdp.basepopup.e_2 baseQuickPopup = owner.p;
+                ConfigurationOwner owner = (ConfigurationOwner) target;
+                BasePopupHelper baseQuickPopup = owner.popupHelper;
                 if (baseQuickPopup != null) {
                     // Re-anchors using the stored anchor view and flag. With no stored info it
                     // updates with a null view and false.
-                    razerdp.basepopup.d_2 anchorViewInfo = baseQuickPopup.F;
-                    boolean z_h_limit = false;
+                    AnchorViewInfo anchorViewInfo = baseQuickPopup.anchorViewInfo;
+                    boolean heightLimited = false;
                     if (anchorViewInfo != null) {
-                        view = anchorViewInfo.a;
+                        view = anchorViewInfo.view;
                     }
                     if (anchorViewInfo != null) {
-                        z_h_limit = anchorViewInfo.b;
+                        heightLimited = anchorViewInfo.heightLimited;
                     }
-                    baseQuickPopup.update(view, z_h_limit);
+                    baseQuickPopup.update(view, heightLimited);
                     return;
                 }
                 return;
@@ -295,7 +291,7 @@ public final class ActionRunnable implements Runnable {
                 // appends 周一.
                 String str = TimeUtil.formatNow("MM月dd日");
                 TextView textView = ((FragmentAlarmStopBinding) AlarmStopFragment.getViewBinding(fragment)).tvDate;
-                StringBuilder sb = androidx.activity.a_2.y(str, " ");
+                StringBuilder sb = new StringBuilder(str).append(" ");
                 LocalDateTime now = LocalDateTime.now();
                 switch(now.getDayOfWeek()) {
                     case MONDAY:
@@ -332,7 +328,6 @@ public final class ActionRunnable implements Runnable {
                 // the chain ends, and it must be posted again to restart.
                 AlarmPlayer alarmPlayer = (AlarmPlayer) target;
                 if (alarmPlayer.isPlaying && alarmPlayer.ringtone != null) {
-                    System.currentTimeMillis();
                     alarmPlayer.handler.postDelayed(this, 100L);
                     return;
                 }
@@ -341,30 +336,31 @@ public final class ActionRunnable implements Runnable {
     }
 
     /**
-     * Valid only when target is a g_2 or null, as set up for kind 1. Any other target fails the
+     * Valid only when target is an ImmersionBar or null, as set up for kind 1. Any other target fails the
      * cast.
      */
     public void onConfigChanged() {
-        g_2 bar = (g_2) target;
+        ImmersionBar bar = (ImmersionBar) target;
         if (bar != null) {
-            bar.m();
-            // On EMUI 3.x, bar.e() is taken only when D is set, u is clear and x.A is set. Every
-            // other case uses bar.d().
+            bar.updateBarConfig();
+            // On EMUI 3.x, bar.init() is taken only for an initialized bar that is not a dialog's
+            // and whose params ask to re-init on a configuration change. Every other case uses
+            // bar.fitsWindows().
             if (!OSUtils.isEMUI3_x()) {
-                bar.d();
-            } else if (bar.D && !bar.u && bar.x.A) {
-                bar.e();
+                bar.fitsWindows();
+            } else if (bar.initialized && !bar.isDialog && bar.barParams.reinitOnConfigChange) {
+                bar.init();
             } else {
-                bar.d();
+                bar.fitsWindows();
             }
             onHide();
         }
     }
 
     public void onHide() {
-        g_2 bar = (g_2) target;
-        if (bar != null && bar.D) {
-            bar.x.getClass();
+        ImmersionBar bar = (ImmersionBar) target;
+        if (bar != null && bar.initialized) {
+            bar.barParams.getClass();
         }
     }
 
@@ -373,58 +369,54 @@ public final class ActionRunnable implements Runnable {
      * restore the parent bar's value, then clear target.
      */
     public void releaseImmersion() {
-        g_2 bar = (g_2) target;
+        ImmersionBar bar = (ImmersionBar) target;
         if (bar != null) {
-            if (bar.n != null) {
-                e_2 keyboardFitter = bar.B;
+            if (bar.activity != null) {
+                FitsKeyboard keyboardFitter = bar.fitsKeyboard;
                 if (keyboardFitter != null) {
                     // Removes the listener only if it is registered, then marks it unregistered so
                     // a repeat call does not remove it twice.
-                    if (keyboardFitter.x) {
-                        keyboardFitter.p.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardFitter);
-                        keyboardFitter.x = false;
+                    if (keyboardFitter.registered) {
+                        keyboardFitter.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardFitter);
+                        keyboardFitter.registered = false;
                     }
-                    bar.B = null;
+                    bar.fitsKeyboard = null;
                 }
-                int statusFlag = d_2.d;
-                ArrayList arrayList = com.gyf.immersionbar.c.a.a;
+                ArrayList arrayList = BarRegistry.bars;
                 if (arrayList != null) {
                     arrayList.remove(bar);
                 }
-                int instanceFlag = i.a;
-                i instance = h.a;
-                bar.x.getClass();
-                instance.getClass();
+                bar.barParams.getClass();
             }
-            // A child bar hands the parent's saved E value back to its params and re-applies the
-            // parent unless D is 4.
-            if (bar.w) {
-                g_2 parentImmersionBar = bar.t;
+            // A fragment's bar hands the parent's saved keyboard flag back to its params and
+            // re-applies the parent unless barHide is 4.
+            if (bar.isFragment) {
+                ImmersionBar parentImmersionBar = bar.parentBar;
                 if (parentImmersionBar != null) {
-                    com.gyf.immersionbar.b_2 barParams = parentImmersionBar.x;
-                    barParams.x = parentImmersionBar.E;
-                    if (barParams.D != 4) {
-                        parentImmersionBar.i();
+                    BarParams barParams = parentImmersionBar.barParams;
+                    barParams.keyboardEnable = parentImmersionBar.parentKeyboardEnable;
+                    if (barParams.barHide != 4) {
+                        parentImmersionBar.setBar();
                     }
                 }
             }
-            bar.D = false;
+            bar.initialized = false;
             // Clearing target turns later calls on this runnable into no-ops.
             target = null;
         }
     }
 
     public void handleHide() {
-        g_2 bar = (g_2) target;
+        ImmersionBar bar = (ImmersionBar) target;
         if (bar != null) {
-            bar.m();
-            // Re-applies only for a bar that is not u, is D and has params. On EMUI 3.x with x.B
-            // set it takes e().
-            if (!bar.u && bar.D && bar.x != null) {
-                if (OSUtils.isEMUI3_x() && bar.x.B) {
-                    bar.e();
-                } else if (bar.x.D != 4) {
-                    bar.i();
+            bar.updateBarConfig();
+            // Re-applies only for an initialized bar that is not a dialog's and has params. On
+            // EMUI 3.x with reinitOnShow set it takes init().
+            if (!bar.isDialog && bar.initialized && bar.barParams != null) {
+                if (OSUtils.isEMUI3_x() && bar.barParams.reinitOnShow) {
+                    bar.init();
+                } else if (bar.barParams.barHide != 4) {
+                    bar.setBar();
                 }
             }
         }

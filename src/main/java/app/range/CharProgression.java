@@ -5,7 +5,7 @@ import settings.AdSettings;
 
 public abstract class CharProgression implements Iterable {
     public final int step = 1;
-    public final char first = (char) AdSettings.g(1, 0, 1);
+    public final char first = (char) AdSettings.getProgressionLastElement(1, 0, 1);
 
     @Override
     public final Iterator iterator() {

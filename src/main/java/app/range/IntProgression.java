@@ -17,9 +17,9 @@ public abstract class IntProgression implements Iterable {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         }
         this.first = start;
-        // last comes from AdSettings.g rather than endInclusive. Iterators stop only on an exact
-        // match with it.
-        this.last = AdSettings.g(start, endInclusive, step);
+        // last comes from AdSettings.getProgressionLastElement rather than endInclusive.
+        // Iterators stop only on an exact match with it.
+        this.last = AdSettings.getProgressionLastElement(start, endInclusive, step);
         this.step = step;
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 
 public class QMUIContinuousNestedTopAreaBehavior extends CoordinatorLayout.Behavior<View> {
     // consumed array shared with callers
-    public final int[] q = new int[2];
+    public final int[] scrollConsumed = new int[2];
     private int offset;
 
     public QMUIContinuousNestedTopAreaBehavior() {

@@ -71,13 +71,13 @@ import app.random.ThreadLocalRandomProvider;
 import app.range.CharRange;
 import app.range.IntRange;
 import behavior.FlingRunnable;
-import c4.l0_2;
-import com.gyf.immersionbar.g_2;
+import kotlinx.coroutines.IncompleteStateBox;
+import com.gyf.immersionbar.ImmersionBar;
 import data.FailureResult;
 import data.ObjectPair;
 import data.SynchronizedLazy;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import log.DuplicateLogWriter;
 import model.DuplicateLogBean;
 import permission.Permission;
@@ -135,7 +135,7 @@ public class LibraryTest {
         for (int[] c : cases) {
             long start = c[0], end = c[1], step = c[2];
             long expected = (step > 0 ? start >= end : start <= end) ? end : start + (end - start) / step * step;
-            assertEquals(Arrays.toString(c), expected, AdSettings.g(c[0], c[1], c[2]));
+            assertEquals(Arrays.toString(c), expected, AdSettings.getProgressionLastElement(c[0], c[1], c[2]));
         }
     }
 
@@ -257,7 +257,7 @@ public class LibraryTest {
     @Test
     public void undispatchedBlocksReturnUnwrapOrRethrow() {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        o_2 scope = new o_2();
+        ScopeCoroutine scope = new ScopeCoroutine();
         assertEquals("done", AlarmUtil.startUndispatchedOrReturn(scope, scope, (r, s) -> "done"));
         assertSame(suspended, AlarmUtil.startUndispatchedOrReturn(scope, scope, (r, s) -> suspended));
         IllegalStateException boom = new IllegalStateException("boom");
@@ -269,17 +269,17 @@ public class LibraryTest {
         } catch (IllegalStateException thrown) {
             assertSame(boom, thrown);
         }
-        o_2 running = new o_2() {
+        ScopeCoroutine running = new ScopeCoroutine() {
             @Override
-            public Object t(Object proposed) {
-                return c4.v.c_3;
+            public Object makeCompletingOnce(Object proposed) {
+                return kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN;
             }
         };
         assertSame(suspended, AlarmUtil.startUndispatchedOrReturn(running, running, (r, s) -> "x"));
-        o_2 boxing = new o_2() {
+        ScopeCoroutine boxing = new ScopeCoroutine() {
             @Override
-            public Object t(Object proposed) {
-                return new l0_2(proposed);
+            public Object makeCompletingOnce(Object proposed) {
+                return new IncompleteStateBox(proposed);
             }
         };
         assertEquals("boxed", AlarmUtil.startUndispatchedOrReturn(boxing, boxing, (r, s) -> "boxed"));
@@ -411,9 +411,9 @@ public class LibraryTest {
     public void postedBarPadsTheContentBelowTheStatusBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActionRunnable apply = new ActionRunnable(activity);
-        ((g_2) apply.target).c();
+        ((ImmersionBar) apply.target).fitsSystemWindows();
         apply.run();
-        int statusBar = new com.gyf.immersionbar.a_2(activity).a;
+        int statusBar = new com.gyf.immersionbar.BarConfig(activity).statusBarHeight;
         assertTrue(statusBar > 0);
         assertEquals(statusBar, activity.findViewById(android.R.id.content).getPaddingTop());
     }

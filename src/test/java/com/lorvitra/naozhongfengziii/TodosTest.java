@@ -194,9 +194,9 @@ public class TodosTest {
         end.add(Calendar.MONTH, 3);
         end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(end.getTime()),
-                new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.E));
+                new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.maxDate));
         // the current month: a day before today can't be picked, its last day can
-        MonthView month = (MonthView) calendar.z.getChildAt(0);
+        MonthView month = (MonthView) calendar.calendarView.getChildAt(0);
         List<DayView> days = new ArrayList<>();
         for (int r = 1; r < month.getChildCount(); r++) {
             ViewGroup row = (ViewGroup) month.getChildAt(r);
@@ -217,8 +217,8 @@ public class TodosTest {
         pop.findViewById(R.id.tv_time).performClick();
         idle();
         TimePicker picker = (TimePicker) ShadowDialog.getLatestDialog();
-        picker.z.hourWheel.setDefaultPosition(7);
-        picker.z.minuteWheel.setDefaultPosition(5);
+        picker.wheelLayout.hourWheel.setDefaultPosition(7);
+        picker.wheelLayout.minuteWheel.setDefaultPosition(5);
         ArrayList<View> ok = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
