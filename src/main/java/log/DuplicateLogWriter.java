@@ -1,11 +1,9 @@
 package log;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import core.AppContextHolder;
 import model.DuplicateLogBean;
 
 /**
@@ -31,7 +29,6 @@ public final class DuplicateLogWriter extends LogWriter {
             // Drop entries past the newest 500
             db.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)");
         } catch (Exception ignored) {
-            Context context = AppContextHolder.context;
         }
     }
 
@@ -42,8 +39,7 @@ public final class DuplicateLogWriter extends LogWriter {
                 Cursor cursor = db.query("duplicatelog", null, "path=?", new String[]{path}, null, null, null);
                 count = cursor.getCount();
                 cursor.close();
-            } catch (Exception e) {
-                Context context = AppContextHolder.context;
+            } catch (Exception ignored) {
             }
             if (count > 0) {
                 return true;

@@ -1,10 +1,8 @@
 package log;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import core.AppContextHolder;
 import model.DuplicateLogBean;
 
 public abstract class LogWriter {
@@ -17,13 +15,12 @@ public abstract class LogWriter {
             return;
         }
         try {
-            DuplicateLogBean dlb = (DuplicateLogBean) bean;
+            DuplicateLogBean logBean = (DuplicateLogBean) bean;
             ContentValues values = new ContentValues();
-            values.put("path", dlb.path);
-            values.put("insert_time", dlb.insertTime);
+            values.put("path", logBean.path);
+            values.put("insert_time", logBean.insertTime);
             db.insert("duplicatelog", null, values);
         } catch (Exception ignored) {
-            Context context = AppContextHolder.context;
         }
     }
 }
