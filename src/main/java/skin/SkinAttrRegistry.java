@@ -2,12 +2,10 @@ package skin;
 
 import android.content.Context;
 import android.util.ArrayMap;
-import android.util.SparseArray;
 import android.view.View;
 
 import com.lorvitra.naozhongfengziii.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.AdEventCallback;
@@ -39,13 +37,10 @@ public final class SkinAttrRegistry {
         ctx.getResources();
         ctx.getPackageName();
         ArrayMap map = SkinAttrRegistry.registry;
-        Object obj = map.get(null);
-        if (obj == null) {
-            obj = new SkinAttrRegistry();
-            new SparseArray();
-            HashMap attrHandlers = ((SkinAttrRegistry) obj).attrHandlers;
-            new ArrayList();
-            new ArrayList();
+        SkinAttrRegistry instance = (SkinAttrRegistry) map.get(null);
+        if (instance == null) {
+            instance = new SkinAttrRegistry();
+            HashMap attrHandlers = instance.attrHandlers;
             attrHandlers.put("background", new AdEventCallback(15));
             ColorAttrHandler attr = new ColorAttrHandler();
             attrHandlers.put("textColor", attr);
@@ -75,8 +70,8 @@ public final class SkinAttrRegistry {
             attrHandlers.put("underline", new ColorAttrHandler());
             attrHandlers.put("moreTextColor", new ColorAttrHandler());
             attrHandlers.put("moreBgColor", new ColorAttrHandler());
-            (map).put(null, obj);
+            map.put(null, instance);
         }
-        return (SkinAttrRegistry) obj;
+        return instance;
     }
 }

@@ -12,8 +12,8 @@ public abstract class ViewAttrCache {
         if (pool == null) {
             new HashMap();
         } else {
-            RecycledPool pop = (RecycledPool) pool.poll();
-            if (pop == null) {
+            RecycledPool entry = (RecycledPool) pool.poll();
+            if (entry == null) {
                 new HashMap();
             }
         }
