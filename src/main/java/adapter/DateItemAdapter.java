@@ -16,15 +16,15 @@ import ui.EmptyStateAdapter;
  * Binds one date chip whose look depends on isSelect.
  */
 public final class DateItemAdapter extends EmptyStateAdapter {
-    public DateItemAdapter(int i) {
-        super(i);
+    public DateItemAdapter(int layoutId) {
+        super(layoutId);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         AlarmAddDateBean bean = (AlarmAddDateBean) item;
         holder.setText(R.id.item_date, bean.date);
-        TextView view = (TextView) holder.getView(R.id.item_date);
+        TextView view = holder.getView(R.id.item_date);
         Drawable drawable;
         // Selected gets a filled green oval with white text; otherwise a 0.5dp grey outline with
         // text in the same grey. Both branches set background and colour, so a recycled view never

@@ -20,18 +20,18 @@ import ui.EmptyStateAdapter;
 public final class QuestionTypeAdapter extends EmptyStateAdapter {
     public String selectedType;
 
-    public QuestionTypeAdapter(int i) {
-        super(i);
+    public QuestionTypeAdapter(int layoutId) {
+        super(layoutId);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        String str = (String) item;
-        TextView view = (TextView) holder.getView(R.id.text_title);
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.layout_item);
+        String key = (String) item;
+        TextView view = holder.getView(R.id.text_title);
+        LinearLayout layout = holder.getView(R.id.layout_item);
         // Only these three keys set title, icon and description; any other key leaves the view as
         // it was last bound.
-        switch (str) {
+        switch (key) {
             case "question_shake": {
                 view.setText("大力摇晃");
                 DrawableUtil.setCompoundDrawable(view, R.mipmap.ic_alarm_task2);
@@ -53,7 +53,7 @@ public final class QuestionTypeAdapter extends EmptyStateAdapter {
         }
         Drawable drawable;
         // TextUtils.equals handles a null selectedType, which highlights nothing.
-        if (TextUtils.equals(selectedType, str)) {
+        if (TextUtils.equals(selectedType, key)) {
             // Chosen card: tinted fill with a green border. Others: white with a grey border. Both
             // use a 0.5dp stroke and 15dp corners.
             drawable = new DrawableCreator.Builder().setSolidColor(Color.parseColor("#EBFBF8")).setStrokeColor(Color.parseColor("#25B195")).setStrokeWidth(DensityUtil.dpToPx(0.5f)).setCornersRadius(DensityUtil.dpToPx(15.0f)).build();

@@ -9,21 +9,20 @@ import ui.EmptyStateAdapter;
 public final class RingtoneAdapter extends EmptyStateAdapter {
     public int selectedPosition;
 
-    public RingtoneAdapter(int i) {
-        super(i);
+    public RingtoneAdapter(int layoutId) {
+        super(layoutId);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         RingtoneBean bean = (RingtoneBean) item;
         holder.setText(R.id.text_title, bean.title);
-        int i = -1;
+        int position = -1;
         if (!data.isEmpty()) {
-            i = data.indexOf(bean);
+            position = data.indexOf(bean);
         }
         // The flag follows the position found by indexOf, so the first equal bean in data decides;
         // an empty list gives -1.
-        boolean visible = selectedPosition == i;
-        holder.setVisible(R.id.image_select_flag, visible);
+        holder.setVisible(R.id.image_select_flag, selectedPosition == position);
     }
 }

@@ -21,7 +21,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         int itemViewType = this.adapter.getItemViewType(position);
         // 这些视图类型占满整行
-        if (itemViewType != 268436821 && itemViewType != 268435729 && itemViewType != 268436275 && itemViewType != 268436002) {
+        if (itemViewType != BaseAlarmAdapter.EMPTY && itemViewType != BaseAlarmAdapter.HEADER && itemViewType != BaseAlarmAdapter.FOOTER && itemViewType != BaseAlarmAdapter.LOAD_MORE) {
             // All other types defer to the wrapped lookup, so its span sizes still apply.
             return this.delegate.getSpanSize(position);
         }
