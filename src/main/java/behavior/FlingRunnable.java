@@ -37,7 +37,6 @@ public final class FlingRunnable implements Runnable {
     public final void run() {
         this.repost = false;
         this.running = true;
-        OverScroller scroller = this.scroller;
         if (scroller.computeScrollOffset()) {
             int y = scroller.getCurrY();
             // dy is relative to the previous frame, so lastFlingY must hold the fling's start Y

@@ -26,7 +26,7 @@ public final class AdUiHelper {
         }
         ProgressBar bar = new ProgressBar(activity);
         bar.setTag(LOADING_TAG);
-        content.addView(bar, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        content.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
     public static void hideLoading(Activity activity) {

@@ -62,7 +62,7 @@ abstract class EmptyStateAdapter  (layoutId: Int) : BaseAlarmAdapter(layoutId, n
             emptyTextView = emptyView?.findViewById<TextView>(com.lorvitra.naozhongfengziii.R.id.mEmptyTextView)
             // The count is captured before isEmptyLayoutShown is set, so the later comparison
             // shows whether the empty row added an item.
-            val itemCount = this.itemCount
+            val countBefore = this.itemCount
             var isInit = false
             val emptyLayout: FrameLayout = if (mEmptyLayout == null) {
                 isInit = true
@@ -91,7 +91,7 @@ abstract class EmptyStateAdapter  (layoutId: Int) : BaseAlarmAdapter(layoutId, n
             if (isInit && hasEmptyView()) {
                 // If the count grew, the empty row is a new item at position 0; otherwise the
                 // whole list is refreshed.
-                if (this.itemCount > itemCount) {
+                if (this.itemCount > countBefore) {
                     notifyItemInserted(0)
                 } else {
                     notifyDataSetChanged()
