@@ -151,8 +151,8 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         List<ATAdInfo> validAdCaches = jumpAd.checkValidAdCaches();
         Log.i("SplashAdShow1Activity", "Valid Cahce size:" + (validAdCaches != null ? validAdCaches.size() : 0));
         if (validAdCaches != null) {
-            for (ATAdInfo caChe : validAdCaches) {
-                Log.i("SplashAdShow1Activity", "\nCahce detail:" + caChe);
+            for (ATAdInfo cacheInfo : validAdCaches) {
+                Log.i("SplashAdShow1Activity", "\nCahce detail:" + cacheInfo);
             }
         }
     }

@@ -23,34 +23,34 @@ public final class AppDownloadListener implements ATAppDownloadListener {
      * owner.activity. The activity must still be set.
      */
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onDownloadFail(ATAdInfo aTAdInfo, long j, long j2, String str, String str2) {
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, j, j2, str2, 4));
+    public final void onDownloadFail(ATAdInfo aTAdInfo, long totalBytes, long currBytes, String fileName, String appName) {
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, totalBytes, currBytes, appName, 4));
     }
 
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onDownloadFinish(ATAdInfo aTAdInfo, long j, String str, String str2) {
+    public final void onDownloadFinish(ATAdInfo aTAdInfo, long totalBytes, String fileName, String appName) {
         // The three-argument constructor fixes the type to 3, the finished state.
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, j, str2));
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, totalBytes, appName));
     }
 
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onDownloadPause(ATAdInfo aTAdInfo, long j, long j2, String str, String str2) {
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, j, j2, str2, 2));
+    public final void onDownloadPause(ATAdInfo aTAdInfo, long totalBytes, long currBytes, String fileName, String appName) {
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, totalBytes, currBytes, appName, 2));
     }
 
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onDownloadStart(ATAdInfo aTAdInfo, long j, long j2, String str, String str2) {
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, j, j2, str2, 0));
+    public final void onDownloadStart(ATAdInfo aTAdInfo, long totalBytes, long currBytes, String fileName, String appName) {
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, totalBytes, currBytes, appName, 0));
     }
 
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onDownloadUpdate(ATAdInfo aTAdInfo, long j, long j2, String str, String str2) {
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, j, j2, str2, 1));
+    public final void onDownloadUpdate(ATAdInfo aTAdInfo, long totalBytes, long currBytes, String fileName, String appName) {
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, totalBytes, currBytes, appName, 1));
     }
 
     @Override // com.anythink.dlopt.api.ATAppDownloadListener
-    public final void onInstalled(ATAdInfo aTAdInfo, String str, String str2) {
+    public final void onInstalled(ATAdInfo aTAdInfo, String fileName, String appName) {
         // The two-argument constructor fixes the type to 5, which falls to the installed label.
-        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, str2));
+        this.owner.activity.runOnUiThread(new DownloadTextRunnable(this, appName));
     }
 }

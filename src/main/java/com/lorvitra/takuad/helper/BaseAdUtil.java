@@ -2,6 +2,7 @@ package com.lorvitra.takuad.helper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,10 +51,10 @@ public abstract class BaseAdUtil {
         map.put("publisherRevenue", String.valueOf(aTAdInfo.getPublisherRevenue()));
         // Once the countdown runs out, offer the complaint dialog unless one is already showing
         if (AdSettings.platform != null && LCAppcation.app.isComplaintSwitchOn() && (LCAppcation.defaultFlag = LCAppcation.defaultFlag-1) <=0) {
-            DialogWrapper sdkManager = LCAppcation.sdkManager;
+            DialogWrapper lastWrapper = LCAppcation.sdkManager;
             // Skips only while the last wrapper's dialog is still showing, so duplicate dialogs
             // never stack.
-            if (sdkManager == null || sdkManager.dialog == null || !((Dialog) sdkManager.dialog).isShowing()) {
+            if (lastWrapper == null || lastWrapper.dialog == null || !lastWrapper.dialog.isShowing()) {
                 Activity activity = LCAppcation.instance.currentActivity;
                 DialogWrapper dialogWrapper = new DialogWrapper();
                 Dialog dialog = new Dialog(activity);
@@ -61,11 +62,11 @@ public abstract class BaseAdUtil {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     WindowManager.LayoutParams attrs = window.getAttributes();
-                    // -2 is WRAP_CONTENT in both directions. The ColorDrawable(0) below gives a
+                    // The window wraps its content in both directions and gets a
                     // transparent background around the layout.
-                    window.setLayout(-2, -2);
+                    window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     attrs.gravity = Gravity.CENTER;
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.setAttributes(attrs);
                 }
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tips, null);
@@ -85,8 +86,7 @@ public abstract class BaseAdUtil {
                 // skips the dialog.
                 LCAppcation.sdkManager = dialogWrapper;
                 dialog.show();
-                sdkManager = LCAppcation.sdkManager;
-                sdkManager.callback = new AdEventCallback(4);
+                LCAppcation.sdkManager.callback = new AdEventCallback(4);
             }
         }
 

@@ -8,17 +8,17 @@ public final class DownloadTextRunnable implements Runnable {
     public final AppDownloadListener holder;
     public final int type;
 
-    public DownloadTextRunnable(AppDownloadListener appDownloadListener, long j, long j2, String str, int i) {
-        this.type = i;
-        this.holder = appDownloadListener;
+    public DownloadTextRunnable(AppDownloadListener holder, long totalBytes, long currBytes, String appName, int type) {
+        this.type = type;
+        this.holder = holder;
     }
 
-    public DownloadTextRunnable(AppDownloadListener appDownloadListener, String str) {
+    public DownloadTextRunnable(AppDownloadListener holder, String appName) {
         this.type = 5;
-        this.holder = appDownloadListener;
+        this.holder = holder;
     }
 
-    public DownloadTextRunnable(AppDownloadListener holder, long l, String str) {
+    public DownloadTextRunnable(AppDownloadListener holder, long totalBytes, String appName) {
         this.type = 3;
         this.holder = holder;
     }

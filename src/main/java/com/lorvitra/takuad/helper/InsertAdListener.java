@@ -21,8 +21,8 @@ public final class InsertAdListener extends ATInterstitialAutoEventListener {
     }
 
     @Override
-    public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean z) {
-        Log.i("InsertAdUtil", "onDeeplinkCallback:\n" + atAdInfo.toString() + "| isSuccess:" + z);
+    public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
+        Log.i("InsertAdUtil", "onDeeplinkCallback:\n" + atAdInfo.toString() + "| isSuccess:" + isSuccess);
     }
 
     @Override

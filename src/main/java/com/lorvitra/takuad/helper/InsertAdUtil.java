@@ -33,20 +33,19 @@ public final class InsertAdUtil extends BaseAdUtil {
     public final HashMap placementStatus = new HashMap();
     public final InsertAdListener showListener = new InsertAdListener();
 
-    public InsertAdUtil(BaseBindActivity baseVectorActivity) {
-        this.activity = baseVectorActivity;
+    public InsertAdUtil(BaseBindActivity activity) {
+        this.activity = activity;
     }
 
-    public InsertAdUtil(BaseBindFragment vectorBindFragment) {
-        this.activity = vectorBindFragment.getActivity();
+    public InsertAdUtil(BaseBindFragment fragment) {
+        this.activity = fragment.getActivity();
     }
 
     public final void loadAd(AdSlot adSlot) {
         if (AdSettings.isSlotEnabled(adSlot)) {
             // Init runs on every enabled loadAd call, before the placement is registered.
             ATInterstitialAutoAd.init(this.activity, null, this.initCallback);
-            Boolean TRUE = Boolean.TRUE;
-            this.placementStatus.put("YOUR_INTERSTITIAL_PLACEMENT_ID", TRUE);
+            this.placementStatus.put("YOUR_INTERSTITIAL_PLACEMENT_ID", Boolean.TRUE);
             ATInterstitialAutoAd.addPlacementId("YOUR_INTERSTITIAL_PLACEMENT_ID");
             // If the ad is ready it is shown at once. Otherwise one retry task runs after 2000 ms.
             if (ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {

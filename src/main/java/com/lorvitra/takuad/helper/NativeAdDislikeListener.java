@@ -1,5 +1,7 @@
 package com.lorvitra.takuad.helper;
 
+import android.view.View;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
@@ -19,12 +21,12 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener {
     public final void onAdCloseButtonClick(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
         NativeAdUtil nativeAdUtil = this.owner;
         nativeAdUtil.getClass();
-        // Acts only when an ad has been shown. It empties and hides the container (8 is GONE) and
+        // Acts only when an ad has been shown. It empties and hides the container and
         // destroys and drops the ad.
         if (nativeAdUtil.nativeAd != null) {
             ATNativeView aTNativeView = nativeAdUtil.adContainer;
             aTNativeView.removeAllViews();
-            aTNativeView.setVisibility(8);
+            aTNativeView.setVisibility(View.GONE);
             nativeAdUtil.nativeAd.destory();
             nativeAdUtil.nativeAd = null;
         }

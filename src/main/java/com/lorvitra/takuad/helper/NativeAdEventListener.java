@@ -31,7 +31,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
     }
 
     @Override
-    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean z) {
+    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean isSuccess) {
         aTAdInfo.toString();
         this.owner.getClass();
     }
@@ -47,7 +47,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
     }
 
     @Override
-    public final void onAdVideoProgress(ATNativeAdView aTNativeAdView, int i) {
+    public final void onAdVideoProgress(ATNativeAdView aTNativeAdView, int progress) {
         this.owner.getClass();
     }
 }

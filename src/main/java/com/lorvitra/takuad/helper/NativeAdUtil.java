@@ -54,9 +54,8 @@ public final class NativeAdUtil extends BaseAdUtil {
             return;
         }
         AdUiHelper.showLoading(this.activity);
-        HashMap hashMap = new HashMap();
         // An empty local extra map is sent with each request.
-        this.nativeAdLoader.setLocalExtra(hashMap);
+        this.nativeAdLoader.setLocalExtra(new HashMap());
         this.nativeAdLoader.makeAdRequest();
     }
 
@@ -87,11 +86,11 @@ public final class NativeAdUtil extends BaseAdUtil {
         NativeAd nativeAd = aTNative.getNativeAd(builder.build());
         // A null ad leaves the current ad and container untouched.
         if (nativeAd != null) {
-            NativeAd nativeAd2 = this.nativeAd;
-            if (nativeAd2 != null) {
+            NativeAd previousAd = this.nativeAd;
+            if (previousAd != null) {
                 // The previous ad is destroyed only after a replacement exists, so exactly one
                 // NativeAd is held at a time.
-                nativeAd2.destory();
+                previousAd.destory();
             }
             this.nativeAd = nativeAd;
             nativeAd.setAdRevenueListener(new AdEventCallback(3));
