@@ -46,9 +46,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(View view) {
@@ -119,10 +119,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(feedBackActivity);
                 dialogWrapper.dialog = bottomSheetDialog;
                 bottomSheetDialog.setContentView(LayoutInflater.from(feedBackActivity).inflate(R.layout.dialog_feedback_ad_question, null));
-                TextView tvCancel = (TextView) bottomSheetDialog.findViewById(R.id.tvCancel);
-                TextView tvSure = (TextView) bottomSheetDialog.findViewById(R.id.tvSure);
-                TextView title = (TextView) bottomSheetDialog.findViewById(R.id.tv_title);
-                WheelView wheelView = (WheelView) bottomSheetDialog.findViewById(R.id.WheelView);
+                TextView tvCancel = bottomSheetDialog.findViewById(R.id.tvCancel);
+                TextView tvSure = bottomSheetDialog.findViewById(R.id.tvSure);
+                TextView title = bottomSheetDialog.findViewById(R.id.tv_title);
+                WheelView wheelView = bottomSheetDialog.findViewById(R.id.WheelView);
                 title.setText("广告问题");
                 wheelView.setData(strings);
                 // Both buttons share the wrapper that holds the sheet.
@@ -148,17 +148,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             DayEntity dayEntity = ((DayView) view).getValue();
                             Date date = monthView.month.date;
-                            int i2 = dayEntity.dayIndex;
                             Calendar cal = DateUtil.toCalendar(date);
                             // dayIndex is zero-based: index 0 selects day 1 and index 14 selects
                             // day 15. Time becomes 00:00:00, and milliseconds keep the month
                             // date's value.
-                            cal.set(Calendar.DAY_OF_MONTH, i2 + 1);
+                            cal.set(Calendar.DAY_OF_MONTH, dayEntity.dayIndex + 1);
                             cal.set(Calendar.HOUR_OF_DAY, 0);
                             cal.set(Calendar.MINUTE, 0);
                             cal.set(Calendar.SECOND, 0);
-                            Date date2 = cal.getTime();
-                            ((CalendarAdapter) monthView.dateListener).onDateSelected(date2);
+                            ((CalendarAdapter) monthView.dateListener).onDateSelected(cal.getTime());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -174,14 +172,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // for an Activity host. The keyboard is hidden first.
                 if (view == titleView.backView) {
                     if (titleView.backEnabled && (titleView.context instanceof Activity)) {
-                        View view2 = (View) new WeakReference<View>(view).get();
-                        if (view2 != null) {
-                            Object systemService = LCAppcation.instance.getSystemService("input_method");
+                        View backView = new WeakReference<View>(view).get();
+                        if (backView != null) {
+                            Object systemService = LCAppcation.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
                             // Hides the keyboard only while an input method is active.
                             if (!(systemService == null ? false : ((InputMethodManager) systemService).isActive())) {
                                 // do nothing
                             } else {
-                                ((InputMethodManager) LCAppcation.instance.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                                ((InputMethodManager) LCAppcation.instance.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(backView.getWindowToken(), 0);
                             }
                         }
                         Context context = titleView.context;

@@ -107,11 +107,11 @@ public final class LoadMoreState implements Result {
      * goes away, or inserted with status 1 if it appears.
      */
     public void refresh() {
-        boolean canCanLoadMore = canLoadMore();
+        boolean couldLoadMore = canLoadMore();
         this.loading = true;
         boolean canLoadMore = canLoadMore();
         BaseAlarmAdapter adapter = (BaseAlarmAdapter) this.adapter;
-        if (canCanLoadMore) {
+        if (couldLoadMore) {
             if (!canLoadMore) {
                 adapter.notifyItemRemoved(getLastPosition());
             }
