@@ -27,8 +27,7 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        // 1 = 加速度传感器
-        if (sensorEvent.sensor.getType() == 1) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - this.lastSampleTime;
             // Samples under 100 ms apart are dropped, which also keeps elapsed nonzero for the
@@ -38,11 +37,11 @@ public final class ShakeDetector implements SensorEventListener {
                 float x = sensorEvent.values[0];
                 float y = sensorEvent.values[1];
                 float z = sensorEvent.values[2];
-                float abs = Math.abs(x + y + z - this.lastX - this.lastY - this.lastZ);
+                float change = Math.abs(x + y + z - this.lastX - this.lastY - this.lastZ);
                 // Scaled rate of change of the axis sum. For example, a change of 12 over 150 ms
                 // gives exactly 800, which does not count. Hits within 300 ms of the last shake
                 // are ignored.
-                if ((abs / ((float) elapsed)) * 10000.0f > 800.0f && currentTimeMillis - this.lastShakeTime > 300) {
+                if ((change / ((float) elapsed)) * 10000.0f > 800.0f && currentTimeMillis - this.lastShakeTime > 300) {
                     this.lastShakeTime = currentTimeMillis;
                     this.shakeCount++;
                     if (this.feedback != null) {

@@ -24,14 +24,6 @@ abstract class ThrowableSuppression {
             }
             // Remains null when no matching overload exists.
             addSuppressedMethod = addMethod
-
-            var getMethod: Method? = null
-            for (method in methods) {
-                if (method.name == "getSuppressed") {
-                    getMethod = method
-                    break
-                }
-            }
         }
     }
 }

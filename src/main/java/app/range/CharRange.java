@@ -40,6 +40,6 @@ public final class CharRange extends CharProgression implements ClosedRange {
 
     @Override
     public final String toString() {
-        return "\u0001.." + ((Object) Character.valueOf(this.first));
+        return "\u0001.." + Character.valueOf(this.first);
     }
 }

@@ -50,6 +50,6 @@ public final class IntRange extends IntProgression implements ClosedRange {
 
     @Override
     public final String toString() {
-        return ((Object) Integer.valueOf(this.first)) + ".." + ((Object) Integer.valueOf(this.last));
+        return Integer.valueOf(this.first) + ".." + Integer.valueOf(this.last);
     }
 }
