@@ -128,7 +128,6 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
 
                         // Marked as playing before play() so a second tap takes the stop branch.
                         player.isPlaying = true
-                        val currentTime = System.currentTimeMillis()
                         ringtone.play()
                         player.handler.post(ActionRunnable(player, 11))
                         // 超时后停止播放
@@ -169,10 +168,9 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         val list = AlarmStorage.loadAlarms()
         setListLoad(page, list)
 
-        val allEnablePosition: AlarmBean? = getEnableAlarmBean(alarmAdapter!!.data as MutableList<AlarmBean?>?)
-        val hander = MainHandlerHolder.mainHandler
-        if (allEnablePosition != null) {
-            val alarm: AlarmBean = allEnablePosition
+        val nextAlarm: AlarmBean? = getEnableAlarmBean(alarmAdapter!!.data as MutableList<AlarmBean?>?)
+        if (nextAlarm != null) {
+            val alarm: AlarmBean = nextAlarm
             mBinding?.llContent?.setVisibility(View.VISIBLE)
 
             // Minutes are zero-padded, so 7 is shown as "07".
@@ -259,8 +257,6 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         return when (alarm.type) {
             0 -> { // 仅一次
                 val now = Calendar.getInstance()
-                val todayHour = now.get(Calendar.HOUR_OF_DAY)
-                val todayMinute = now.get(Calendar.MINUTE)
                 val currentTimestamp = now.getTimeInMillis()
 
                 val targetTime = Calendar.getInstance().apply {
@@ -280,9 +276,8 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
 
             1 -> { // 多日循环
                 val now = Calendar.getInstance()
-                val todayDayOfWeek = now.get(Calendar.DAY_OF_WEEK)
                 // 周日为 1，周六为 7，与添加页和 Calendar.DAY_OF_WEEK 一致
-                val weekdayToday = todayDayOfWeek
+                val weekdayToday = now.get(Calendar.DAY_OF_WEEK)
                 val currentTimestamp = now.getTimeInMillis()
                 var nearestNext = -1L
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.tencent.mmkv.MMKV;
 import com.lorvitra.naozhongfengziii.bean.AlarmBean;
 
 import alarm.AlarmUtil;
@@ -19,7 +18,7 @@ public abstract class AlarmStorage {
      * blank value never yields null.
      */
     public static List<AlarmBean> loadAlarms() {
-        String raw = ((MMKV) SettingsStore.getInstance().mmkv).decodeString("param_alarm_list", null);
+        String raw = SettingsStore.getInstance().mmkv.decodeString("param_alarm_list", null);
         return TextUtils.isEmpty(raw) ? new ArrayList() : JSON.parseArray(raw, AlarmBean.class);
     }
 
@@ -41,7 +40,7 @@ public abstract class AlarmStorage {
         if (index != -1) {
             alarms.remove(index);
         }
-        String str = JSON.toJSONString(alarms);
-        SettingsStore.getInstance().putString("param_alarm_list", str);
+        String json = JSON.toJSONString(alarms);
+        SettingsStore.getInstance().putString("param_alarm_list", json);
     }
 }
