@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSON;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.noober.background.drawable.DrawableCreator;
-import com.tencent.mmkv.MMKV;
 import com.lorvitra.naozhongfengziii.R;
 import com.lorvitra.naozhongfengziii.base.fragment.BaseBindFragment;
 import com.lorvitra.naozhongfengziii.bean.AlarmAddDateBean;
@@ -300,7 +299,7 @@ public class AlarmAddFragment extends BaseBindFragment<FragmentAlarmAddBinding> 
                 recyclerView.setAdapter(adapter);
                 // The ringtone list is cached as JSON under "param_ringtone". Once cached, the
                 // system alarm ringtones are not scanned again.
-                String json = ((MMKV) SettingsStore.getInstance().mmkv).decodeString("param_ringtone", null);
+                String json = SettingsStore.getInstance().mmkv.decodeString("param_ringtone", null);
                 List<RingtoneBean> ringtones;
                 if (TextUtils.isEmpty(json)) {
                     ringtones = new ArrayList<>();
