@@ -95,14 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Creates the shared AdEventCallback on the first click only.
                 if (AdEventCallback.instance == null) {
                     AdEventCallback callback = new AdEventCallback(16);
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
-                    new ArrayList<>();
                     AdEventCallback.instance = callback;
                 }
                 AdEventCallback.instance.getClass();
