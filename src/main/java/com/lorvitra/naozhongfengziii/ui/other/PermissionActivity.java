@@ -29,7 +29,6 @@ import android.os.Parcelable;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.collection.LruCache;
 import androidx.fragment.app.FragmentActivity;
 
 import callback.AdEventCallback;
@@ -37,7 +36,6 @@ import callback.AdEventCallback;
 import com.gyf.immersionbar.ImmersionBar;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLTextView;
-import com.tencent.mmkv.MMKV;
 import com.lorvitra.naozhongfengziii.LCAppcation;
 import com.lorvitra.naozhongfengziii.R;
 import com.lorvitra.naozhongfengziii.base.activity.BaseBindActivity;
@@ -51,7 +49,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -65,32 +62,26 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
     /**
      * Always 0.
      */
-    public static final int DEFAULT_CODE;
-
-    static
-    {
-        int i = 0;
-        DEFAULT_CODE = i;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     /**
-     * True shows the green granted badge and hides the apply button (8 is GONE). False shows the
-     * red badge and makes the button visible (0 is VISIBLE).
+     * True shows the green granted badge and hides the apply button. False shows the red badge
+     * and makes the button visible.
      */
-    public static void updatePermissionView(BLTextView statusView, boolean z, BLTextView iconDefaultImage)
+    public static void updatePermissionView(BLTextView statusView, boolean granted, BLTextView applyButton)
     {
-        if (z)
+        if (granted)
         {
             statusView.setText("已授权");
             statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#E2FBE8")).setCornersRadius(DensityUtil.dpToPx(20f)).build());
             statusView.setTextColor(Color.parseColor("#4CA154"));
-            iconDefaultImage.setVisibility(8);
+            applyButton.setVisibility(View.GONE);
         } else
         {
             statusView.setText("未授权");
             statusView.setBackground((new com.noober.background.drawable.DrawableCreator.Builder()).setSolidColor(Color.parseColor("#FFE6E6")).setCornersRadius(DensityUtil.dpToPx(20f)).build());
             statusView.setTextColor(Color.parseColor("#ffef4443"));
-            iconDefaultImage.setVisibility(0);
+            applyButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,47 +92,44 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
     public final void refreshAlarmPermission()
     {
         ArrayList permissionList = new ArrayList();
-        Permission cachedPermission = (Permission)PermissionCache.cache.get("android.permission.SCHEDULE_EXACT_ALARM");
-        Permission permission = cachedPermission;
-        if (cachedPermission == null)
+        Permission permission = PermissionCache.cache.get("android.permission.SCHEDULE_EXACT_ALARM");
+        if (permission == null)
         {
             permission = new AlarmPermission();
             PermissionCache.cache.put("android.permission.SCHEDULE_EXACT_ALARM", permission);
         }
         permissionList.add(permission);
         // Status is checked against the application context, not this activity.
-        boolean issatisfied = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
-        updatePermissionView(((ActivityPermissionBinding)mBinding).tvAlarm, issatisfied, ((ActivityPermissionBinding)mBinding).tvAlarmApply);
+        boolean granted = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
+        updatePermissionView(mBinding.tvAlarm, granted, mBinding.tvAlarmApply);
     }
 
     public final void refreshIgnoreBatteryPermission()
     {
         ArrayList permissionList = new ArrayList();
-        Permission cachedPermission = (Permission)PermissionCache.cache.get("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-        Permission permission = cachedPermission;
-        if (cachedPermission == null)
+        Permission permission = PermissionCache.cache.get("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+        if (permission == null)
         {
             permission = new BatteryPermission();
             PermissionCache.cache.put("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", permission);
         }
         permissionList.add(permission);
-        boolean issatisfied = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
-        updatePermissionView(((ActivityPermissionBinding)mBinding).tvIgnore, issatisfied, ((ActivityPermissionBinding)mBinding).tvIgnoreApply);
+        boolean granted = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
+        updatePermissionView(mBinding.tvIgnore, granted, mBinding.tvIgnoreApply);
     }
 
     public final void refreshNotificationPermission()
     {
         ArrayList permissionList = new ArrayList();
-        Permission cachedPermission = (Permission)PermissionCache.cache.get("android.permission.NOTIFICATION_SERVICE");
-        Permission permission = cachedPermission;
-        if (cachedPermission == null)
+        Permission permission = PermissionCache.cache.get("android.permission.NOTIFICATION_SERVICE");
+        if (permission == null)
         {
             permission = new NotificationPermission(null);
             PermissionCache.cache.put("android.permission.NOTIFICATION_SERVICE", permission);
         }
         permissionList.add(permission);
-        boolean issatisfied = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
-        updatePermissionView(((ActivityPermissionBinding)mBinding).tvNotice, issatisfied, ((ActivityPermissionBinding)mBinding).tvNoticeApply);
+        boolean granted = AlarmUtil.allSatisfied(LCAppcation.app, permissionList);
+        updatePermissionView(mBinding.tvNotice, granted, mBinding.tvNoticeApply);
     }
 
     /**
@@ -387,7 +375,6 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
          // If everything is already granted, no request is shown. All three status rows are
          // refreshed right away instead.
          if (AlarmUtil.allSatisfied(this, permissions)) {
-            new ArrayList();
             PermissionActivity permissionActivity = (PermissionActivity) callback.host;
             permissionActivity.refreshNotificationPermission();
             permissionActivity.refreshAlarmPermission();
@@ -445,10 +432,9 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                     if (firstGroup == null || firstGroup.isEmpty()) {
                         permissionRequest.dispatch();
                     } else {
-                        Activity activity = (Activity) permissionRequest.activity;
-                        FragmentHost fragmentHost = (FragmentHost) permissionRequest.fragmentHost;
-                        Options requestOptions = (Options) permissionRequest.options;
-                        HashMap orientationMap = OrientationLock.orientationMap;
+                        Activity activity = permissionRequest.activity;
+                        FragmentHost fragmentHost = permissionRequest.fragmentHost;
+                        Options requestOptions = permissionRequest.options;
                         // Locks orientation only if the activity has none set (-1, unspecified).
                         // Portrait (1) becomes 1, or 9 when reversed. Landscape (2) becomes 0, or
                         // 8 when reversed. Any other configuration value leaves it unlocked. The
@@ -499,22 +485,21 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
         refreshNotificationPermission();
         refreshAlarmPermission();
         refreshIgnoreBatteryPermission();
-        ((ActivityPermissionBinding)mBinding).tvNoticeApply.setOnClickListener(this);
-        ((ActivityPermissionBinding)mBinding).tvAlarmApply.setOnClickListener(this);
-        ((ActivityPermissionBinding)mBinding).tvIgnoreApply.setOnClickListener(this);
-        ((ActivityPermissionBinding)mBinding).tvStarting.setOnClickListener(this);
-        ((ActivityPermissionBinding)mBinding).tvStartMain.setOnClickListener(this);
+        mBinding.tvNoticeApply.setOnClickListener(this);
+        mBinding.tvAlarmApply.setOnClickListener(this);
+        mBinding.tvIgnoreApply.setOnClickListener(this);
+        mBinding.tvStarting.setOnClickListener(this);
+        mBinding.tvStartMain.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_alarm_apply:
-                LruCache lruCache = PermissionCache.cache;
-                Permission permission = (Permission) lruCache.get("android.permission.SCHEDULE_EXACT_ALARM");
+                Permission permission = PermissionCache.cache.get("android.permission.SCHEDULE_EXACT_ALARM");
                 if (permission == null) {
                     permission = new AlarmPermission();
-                    lruCache.put("android.permission.SCHEDULE_EXACT_ALARM", permission);
+                    PermissionCache.cache.put("android.permission.SCHEDULE_EXACT_ALARM", permission);
                 }
                 requestPermission(permission);
                 return;
@@ -524,17 +509,16 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                 startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
                 return;
             case R.id.tv_notice_apply:
-                LruCache lruCache2 = PermissionCache.cache;
-                Permission permission2 = (Permission) lruCache2.get("android.permission.NOTIFICATION_SERVICE");
-                if (permission2 == null) {
-                    permission2 = new NotificationPermission(null);
-                    lruCache2.put("android.permission.NOTIFICATION_SERVICE", permission2);
+                Permission notificationPermission = PermissionCache.cache.get("android.permission.NOTIFICATION_SERVICE");
+                if (notificationPermission == null) {
+                    notificationPermission = new NotificationPermission(null);
+                    PermissionCache.cache.put("android.permission.NOTIFICATION_SERVICE", notificationPermission);
                 }
-                requestPermission(permission2);
+                requestPermission(notificationPermission);
                 return;
             // Stores isFirst as false in MMKV, then closes this screen.
             case R.id.tv_start_main:
-                ((MMKV) SettingsStore.getInstance().mmkv).encode("isFirst", false);
+                SettingsStore.getInstance().mmkv.encode("isFirst", false);
                 finish();
                 return;
             case R.id.tv_starting:
@@ -545,8 +529,7 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                     // Picks a vendor-specific auto-start screen by matching lower-cased
                     // manufacturer or brand substrings. Unmatched devices open the general
                     // settings screen.
-                    String rawManufacturer = Build.MANUFACTURER;
-                    String manufacturer = rawManufacturer.toLowerCase();
+                    String manufacturer = Build.MANUFACTURER.toLowerCase();
                     String brand = Build.BRAND.toLowerCase();
                     if (manufacturer.contains("xiaomi") || brand.contains("xiaomi") || brand.contains("redmi")) {
                         intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
