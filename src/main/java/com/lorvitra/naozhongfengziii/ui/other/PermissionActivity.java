@@ -22,7 +22,10 @@ import util.DateUtil;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Parcelable;
@@ -145,12 +148,11 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
         AdEventCallback deniedCallback = new AdEventCallback(17);
         ArrayList permissions = new ArrayList(permissionArrayList);
         Activity findActivity = PermissionUtils.findActivity(this);
-        // The debuggable flag is read once and cached in DateUtil.debuggable. Bit 2 is
-        // ApplicationInfo.FLAG_DEBUGGABLE.
+        // The debuggable flag is read once and cached in DateUtil.debuggable.
         if (DateUtil.debuggable == null)
         {
             boolean isDebuggable;
-            if ((getApplicationInfo().flags & 2) != 0)
+            if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             {
                 isDebuggable = true;
             } else
@@ -435,28 +437,28 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                         Activity activity = permissionRequest.activity;
                         FragmentHost fragmentHost = permissionRequest.fragmentHost;
                         Options requestOptions = permissionRequest.options;
-                        // Locks orientation only if the activity has none set (-1, unspecified).
-                        // Portrait (1) becomes 1, or 9 when reversed. Landscape (2) becomes 0, or
-                        // 8 when reversed. Any other configuration value leaves it unlocked. The
-                        // locked value is stored under the activity's hashCode.
+                        // Locks orientation only if the activity has none set. Portrait and
+                        // landscape are locked as they are, or reversed when the screen is. Any
+                        // other configuration value leaves it unlocked. The locked value is stored
+                        // under the activity's hashCode.
                         synchronized (OrientationLock.class) {
-                            if (activity.getRequestedOrientation() == -1) {
-                                int orientationValue = 1;
+                            if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+                                int orientationValue = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                 try {
                                     int orientation = activity.getResources().getConfiguration().orientation;
-                                    if (orientation != 1) {
-                                        if (orientation == 2) {
+                                    if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                                        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                             if (OrientationLock.isReverseOrientation(activity)) {
-                                                orientationValue = 8;
+                                                orientationValue = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                             } else {
-                                                orientationValue = 0;
+                                                orientationValue = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                             }
                                             activity.setRequestedOrientation(orientationValue);
                                             OrientationLock.orientationMap.put(activity.hashCode(), orientationValue);
                                         }
                                     } else {
                                         if (OrientationLock.isReverseOrientation(activity)) {
-                                            orientationValue = 9;
+                                            orientationValue = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                         }
                                         activity.setRequestedOrientation(orientationValue);
                                         OrientationLock.orientationMap.put(activity.hashCode(), orientationValue);
@@ -524,8 +526,7 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
             case R.id.tv_starting:
                 try {
                     Intent intent = new Intent();
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Picks a vendor-specific auto-start screen by matching lower-cased
                     // manufacturer or brand substrings. Unmatched devices open the general
                     // settings screen.
@@ -564,9 +565,8 @@ public class PermissionActivity extends BaseBindActivity<ActivityPermissionBindi
                     return;
                 } catch (Exception e) {
                     try {
-                        // Same action as Settings.ACTION_SETTINGS. If even this fails, the click
-                        // is ignored apart from the stack trace.
-                        startActivity(new Intent("android.settings.SETTINGS"));
+                        // If even this fails, the click is ignored apart from the stack trace.
+                        startActivity(new Intent(Settings.ACTION_SETTINGS));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
