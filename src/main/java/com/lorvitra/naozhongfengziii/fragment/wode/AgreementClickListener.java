@@ -30,7 +30,6 @@ public final class AgreementClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户协议");
                 bundle.putString("linkFlag", "UserAgreement");
-                LCAppcation app = LCAppcation.app;
                 bundle.putString("channel", "tencent");
                 bundle.putString("weishiAppId", "YOUR_APP_ID");
                 bundle.putString("oaid", LCAppcation.oaid);
@@ -41,7 +40,6 @@ public final class AgreementClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "隐私政策");
                 bundle2.putString("linkFlag", "PrivacyPolicy");
-                LCAppcation app2 = LCAppcation.app;
                 bundle2.putString("channel", "tencent");
                 bundle2.putString("weishiAppId", "YOUR_APP_ID");
                 bundle2.putString("oaid", LCAppcation.oaid);
@@ -52,7 +50,6 @@ public final class AgreementClickListener implements View.OnClickListener {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("title", "SDK共享清单");
                 bundle3.putString("linkFlag", "SDKAgreement");
-                LCAppcation app3 = LCAppcation.app;
                 bundle3.putString("channel", "tencent");
                 bundle3.putString("weishiAppId", "YOUR_APP_ID");
                 bundle3.putString("oaid", LCAppcation.oaid);

@@ -56,7 +56,6 @@ public final class FeedBackSubmitAction extends ThrottledClickListener {
                     if (activity.feedbackType == 1) {
                         hashMap.put("adComplain", activity.adComplainText.getText().toString());
                     }
-                    hashMap.toString();
                     // The dialog is shown before the request. FeedBackActivity.SubmitCallback
                     // dismisses it on both success and error.
                     activity.showDialog();
