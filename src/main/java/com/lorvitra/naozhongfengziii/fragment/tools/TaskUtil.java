@@ -25,7 +25,7 @@ public abstract class TaskUtil {
      */
     public static List<TaskBean> loadTasks() {
         SettingsStore store = SettingsStore.getInstance();
-        MMKV mmkv = (MMKV) store.mmkv;
+        MMKV mmkv = store.mmkv;
         String json = mmkv.decodeString("param_task_list", null);
         List<TaskBean> beanList;
         if (TextUtils.isEmpty(json)) {
@@ -56,9 +56,9 @@ public abstract class TaskUtil {
 
         int index = -1;
         for (int i = 0; i < taskList.size(); i++) {
-            TaskBean task2 = taskList.get(i);
+            TaskBean storedTask = taskList.get(i);
             // Tasks are matched by id, their creation time in milliseconds.
-            if (task2.id == task.id) {
+            if (storedTask.id == task.id) {
                 index = i;
                 break;
             }

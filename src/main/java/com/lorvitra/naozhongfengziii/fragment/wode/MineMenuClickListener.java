@@ -12,8 +12,8 @@ public final class MineMenuClickListener implements View.OnClickListener {
 
     public final int menuIndex;
 
-    public MineMenuClickListener(MineFragment fragment, int i) {
-        menuIndex = i;
+    public MineMenuClickListener(MineFragment fragment, int menuIndex) {
+        this.menuIndex = menuIndex;
         this.fragment = fragment;
     }
 
