@@ -29,10 +29,10 @@ public class WebActivity extends FragmentActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         titleView = new TitleView(this);
         titleView.setMiddleText(intent.getStringExtra("title"));
-        root.addView(titleView, new LinearLayout.LayoutParams(-1, DensityUtil.dpToPx(48f)));
+        root.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(48f)));
         webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
-        root.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         webView.loadUrl(pageUrl(intent));
     }

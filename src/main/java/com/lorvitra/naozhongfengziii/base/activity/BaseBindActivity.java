@@ -73,7 +73,7 @@ public abstract class BaseBindActivity<VB extends ViewBinding> extends FragmentA
         adView.setOrientation(LinearLayout.VERTICAL);
         util.adView = adView;
         FrameLayout content = activity.findViewById(android.R.id.content);
-        content.addView(util.adContainer, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        content.addView(util.adContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         util.loadAd(slot);
     }
 

@@ -50,14 +50,14 @@ public class TitleView extends FrameLayout {
         back.setGravity(Gravity.CENTER_VERTICAL);
         back.setPadding(pad, 0, pad, 0);
         back.setVisibility(backImageVisible || leftText != null ? VISIBLE : GONE);
-        addView(back, new LayoutParams(-2, -1, Gravity.START));
+        addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
         backView = back;
         middleView = new TextView(context);
         middleView.setText(middleText);
         middleView.setTextColor(Color.parseColor("#333333"));
         middleView.setTextSize(17f);
         middleView.setGravity(Gravity.CENTER);
-        addView(middleView, new LayoutParams(-2, -1, Gravity.CENTER));
+        addView(middleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         // Kinds above 4 take ClickDispatcher's title-bar back branch.
         backView.setOnClickListener(new ClickDispatcher(this, 5));
     }
