@@ -105,9 +105,9 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
     }
 
     @Override
-    public final void onItemChildClick(BaseAlarmAdapter baseAlarmAdapter, View view, int i) {
-        // i indexes the adapter's data, not the stored list.
-        TaskBean bean = (TaskBean) baseAlarmAdapter.data.get(i);
+    public final void onItemChildClick(BaseAlarmAdapter baseAlarmAdapter, View view, int position) {
+        // position indexes the adapter's data, not the stored list.
+        TaskBean bean = (TaskBean) baseAlarmAdapter.data.get(position);
         int id = view.getId();
         if (id == R.id.ivDelete) {
             DialogBuilder dialogBuilder = DialogBuilders.create(mContext);
@@ -118,13 +118,13 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
             dialogBuilder.build().show();
         } else if (id == R.id.ivSuccess) {
             bean.isSuccess = true;
-            baseAlarmAdapter.notifyItemChanged(i);
-            // The stored list is reloaded and marked at the same index i. Its order and size must
+            baseAlarmAdapter.notifyItemChanged(position);
+            // The stored list is reloaded and marked at the same position. Its order and size must
             // match the adapter's. The whole list is then written back as JSON under
             // "param_task_list".
-            List<TaskBean> otherTasks = TaskUtil.loadTasks();
-            otherTasks.get(i).isSuccess = true;
-            String json = JSON.toJSONString(otherTasks);
+            List<TaskBean> storedTasks = TaskUtil.loadTasks();
+            storedTasks.get(position).isSuccess = true;
+            String json = JSON.toJSONString(storedTasks);
             SettingsStore.getInstance().putString("param_task_list", json);
             // Recomputed after marking so the counts include the task just finished.
             refreshTaskSummary();
@@ -175,16 +175,16 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
                 // A task counts as today's when its time, parsed as "yyyy-MM-dd HH:mm:ss", has the
                 // same year, month and day as now. If the time does not parse, the task is left
                 // uncounted.
-                boolean isNow = false;
+                boolean isToday = false;
                 try {
                     Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(task.time);
-                    Calendar adnCalendar = Calendar.getInstance();
-                    adnCalendar.setTime(date);
+                    Calendar taskCalendar = Calendar.getInstance();
+                    taskCalendar.setTime(date);
                     Calendar nowCalendar = Calendar.getInstance();
-                    if (adnCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
-                        if (adnCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH)) {
-                            if (adnCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH)) {
-                                isNow = true;
+                    if (taskCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
+                        if (taskCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH)) {
+                            if (taskCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH)) {
+                                isToday = true;
                             }
                         }
                     }
@@ -192,7 +192,7 @@ public class TaskListFragment extends BaseLoadMoreFragment<FragmentTaskBinding> 
                     e.printStackTrace();
                 }
 
-                if (isNow) {
+                if (isToday) {
                     allNumber++;
                     if (task.isSuccess) {
                         finishNumber++;
