@@ -16,8 +16,8 @@ import android.telephony.TelephonyManager;
 public class DeviceInfoMode {
     Context context;
 
-    public DeviceInfoMode(Context mContext) {
-        context = mContext;
+    public DeviceInfoMode(Context context) {
+        this.context = context;
     }
 
     //手机是否开启开发者选项
@@ -37,9 +37,9 @@ public class DeviceInfoMode {
     public boolean isHaveSIM() {
         // Returns true only when the SIM is absent. Unknown, locked or not-ready states all return
         // false.
-        TelephonyManager mTelephonyManager = (TelephonyManager)
+        TelephonyManager telephonyManager = (TelephonyManager)
                 context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (mTelephonyManager.getSimState()
+        if (telephonyManager.getSimState()
                 == TelephonyManager.SIM_STATE_ABSENT) {
             return true;
         }

@@ -12,12 +12,12 @@ import com.lorvitra.naozhongfengziii.ui.alarm.activity.AlarmStopActivity;
  */
 public class StopAlarmReceiver extends BroadcastReceiver {
     @Override
-    public final void onReceive(Context context, Intent mIntent) {
-        AlarmBean mAlarmBean = (AlarmBean) mIntent.getSerializableExtra("alarm_bean");
-        Intent intent = new Intent(context, AlarmStopActivity.class);
+    public final void onReceive(Context context, Intent intent) {
+        AlarmBean alarmBean = (AlarmBean) intent.getSerializableExtra("alarm_bean");
+        Intent activityIntent = new Intent(context, AlarmStopActivity.class);
         // A receiver context is not an activity, so a new task is required
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("alarm_bean", mAlarmBean);
-        context.startActivity(intent);
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activityIntent.putExtra("alarm_bean", alarmBean);
+        context.startActivity(activityIntent);
     }
 }
