@@ -53,12 +53,12 @@ public class AlarmStopActivity extends BaseBindActivity<ActivityAlarmStopBinding
         alarmBean = (AlarmBean) intent.getSerializableExtra("alarm_bean");
 
 
-        // quest needs a non-null bean with a non-null taskType, or the switch throws
+        // showStopFragment needs a non-null bean with a non-null taskType, or the switch throws
         // NullPointerException.
-        quest(alarmBean);
+        showStopFragment(alarmBean);
     }
 
-    private void quest(AlarmBean alarmBean) {
+    private void showStopFragment(AlarmBean alarmBean) {
         switch (alarmBean.taskType) {
             case "question_none": {
                 // 不是任务闹钟
