@@ -9,7 +9,7 @@ import com.lorvitra.naozhongfengziii.R;
 import java.util.HashMap;
 
 import callback.AdEventCallback;
-import attr.AlarmStore;
+import attr.TintAttrHandler;
 import attr.ColorAttrHandler;
 import attr.SeparatorAttrHandler;
 
@@ -45,7 +45,7 @@ public final class SkinAttrRegistry {
             ColorAttrHandler attr = new ColorAttrHandler();
             attrHandlers.put("textColor", attr);
             attrHandlers.put("secondTextColor", attr);
-            attrHandlers.put("src", new AlarmStore());
+            attrHandlers.put("src", new TintAttrHandler());
             attrHandlers.put("border", new ColorAttrHandler());
             SeparatorAttrHandler separatorAttr = new SeparatorAttrHandler();
             // One separator handler serves all four edges; keys match exactly, including
@@ -59,13 +59,13 @@ public final class SkinAttrRegistry {
             attrHandlers.put("bgTintColor", new ColorAttrHandler());
             attrHandlers.put("progressColor", new SeparatorAttrHandler());
             attrHandlers.put("tclTintColor", new ColorAttrHandler());
-            AlarmStore alarmStore = new AlarmStore();
+            TintAttrHandler tintHandler = new TintAttrHandler();
             // This replaces the ColorAttrHandler stored just above, so tclTintColor and the three
-            // keys below share this AlarmStore.
-            attrHandlers.put("tclTintColor", alarmStore);
-            attrHandlers.put("tctTintColor", alarmStore);
-            attrHandlers.put("tcrTintColor", alarmStore);
-            attrHandlers.put("tcbTintColor", alarmStore);
+            // keys below share this TintAttrHandler.
+            attrHandlers.put("tclTintColor", tintHandler);
+            attrHandlers.put("tctTintColor", tintHandler);
+            attrHandlers.put("tcrTintColor", tintHandler);
+            attrHandlers.put("tcbTintColor", tintHandler);
             attrHandlers.put("hintColor", new ColorAttrHandler());
             attrHandlers.put("underline", new ColorAttrHandler());
             attrHandlers.put("moreTextColor", new ColorAttrHandler());

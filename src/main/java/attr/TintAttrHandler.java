@@ -3,5 +3,5 @@ package attr;
 /**
  * Skin attribute handler registered by SkinAttrRegistry for "src" and the tint colours.
  */
-public final class AlarmStore {
+public final class TintAttrHandler {
 }
