@@ -192,15 +192,15 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
                 )
             }
             // 每次只保留一个倒计时任务
-            val runningTask = MainHandlerHolder.sharedState
+            val runningTask = MainHandlerHolder.countdownTask
             // Only one countdown may run; a leftover task would keep writing to the text alongside
             // the new one.
             if (runningTask != null) {
                 MainHandlerHolder.mainHandler.removeCallbacks(runningTask)
-                MainHandlerHolder.sharedState = null
+                MainHandlerHolder.countdownTask = null
             }
             val countdownTask = AlarmCheckRunnable(4, alarm, setCountdown)
-            MainHandlerHolder.sharedState = countdownTask
+            MainHandlerHolder.countdownTask = countdownTask
             MainHandlerHolder.mainHandler.post(countdownTask)
             val taskName = when (alarm.taskType) {
                 "question_math" -> "数学计算"
@@ -225,10 +225,10 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         } else {
             // With no upcoming enabled alarm the panel is hidden and the countdown is cancelled.
             mBinding?.llContent!!.setVisibility(View.GONE)
-            val runningTask = MainHandlerHolder.sharedState
+            val runningTask = MainHandlerHolder.countdownTask
             if (runningTask != null) {
                 MainHandlerHolder.mainHandler.removeCallbacks(runningTask)
-                MainHandlerHolder.sharedState = null
+                MainHandlerHolder.countdownTask = null
             }
         }
     }
@@ -334,10 +334,10 @@ class AlarmHomeFragment : BaseLoadMoreFragment<FragmentHomeBinding?>(), View.OnC
         super.onDetach()
         // The shared countdown task is removed so it stops updating this fragment's views after
         // detach.
-        val runningTask = MainHandlerHolder.sharedState
+        val runningTask = MainHandlerHolder.countdownTask
         if (runningTask != null) {
             MainHandlerHolder.mainHandler.removeCallbacks(runningTask)
-            MainHandlerHolder.sharedState = null
+            MainHandlerHolder.countdownTask = null
         }
     }
 }

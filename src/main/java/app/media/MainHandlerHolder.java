@@ -10,5 +10,5 @@ public abstract class MainHandlerHolder {
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static AlarmCheckRunnable sharedState;
+    public static AlarmCheckRunnable countdownTask;
 }
