@@ -26,7 +26,7 @@ public class LCAppcation extends Application implements Application.ActivityLife
      */
     public static int defaultFlag = 3;
     public static boolean debugMode;
-    public static DialogWrapper sdkManager;
+    public static DialogWrapper complaintDialog;
 
     public Activity currentActivity;
     /**

@@ -51,7 +51,7 @@ public abstract class BaseAdUtil {
         map.put("publisherRevenue", String.valueOf(aTAdInfo.getPublisherRevenue()));
         // Once the countdown runs out, offer the complaint dialog unless one is already showing
         if (AdSettings.platform != null && LCAppcation.app.isComplaintSwitchOn() && (LCAppcation.defaultFlag = LCAppcation.defaultFlag-1) <=0) {
-            DialogWrapper lastWrapper = LCAppcation.sdkManager;
+            DialogWrapper lastWrapper = LCAppcation.complaintDialog;
             // Skips only while the last wrapper's dialog is still showing, so duplicate dialogs
             // never stack.
             if (lastWrapper == null || lastWrapper.dialog == null || !lastWrapper.dialog.isShowing()) {
@@ -84,9 +84,9 @@ public abstract class BaseAdUtil {
                 dialogClose.setOnClickListener(new DialogClickListener(dialogWrapper, 2));
                 // The new wrapper is stored before show(), so a report arriving while it is up
                 // skips the dialog.
-                LCAppcation.sdkManager = dialogWrapper;
+                LCAppcation.complaintDialog = dialogWrapper;
                 dialog.show();
-                LCAppcation.sdkManager.callback = new AdEventCallback(4);
+                LCAppcation.complaintDialog.callback = new AdEventCallback(4);
             }
         }
 
