@@ -60,7 +60,7 @@ public class AdsTest {
         StandInServer.stop();
         System.clearProperty("app.server");
         LCAppcation.defaultFlag = 3;
-        LCAppcation.sdkManager = null;
+        LCAppcation.complaintDialog = null;
     }
 
     static ActivityController<SplashAdShow1Activity> splash() {
@@ -184,12 +184,12 @@ public class AdsTest {
         LCAppcation.defaultFlag = 1;
         AlarmAddActivity activity = Robolectric.buildActivity(AlarmAddActivity.class).setup().get();
         idle();
-        Dialog tips = LCAppcation.sdkManager.dialog;
+        Dialog tips = LCAppcation.complaintDialog.dialog;
         assertTrue(tips.isShowing());
         assertEquals("确定投诉举报弹出的广告？", ((TextView) tips.findViewById(R.id.dialog_tips)).getText().toString());
         after2s();
         await(() -> StandInServer.reports.size() == 2);
-        assertTrue(LCAppcation.sdkManager.dialog == tips);
+        assertTrue(LCAppcation.complaintDialog.dialog == tips);
         tips.findViewById(R.id.sure_btn).performClick();
         assertFalse(tips.isShowing());
         Intent form = shadowOf(activity).getNextStartedActivity();
@@ -199,7 +199,7 @@ public class AdsTest {
         int[] others = {R.id.cancel_btn, R.id.dialog_close};
         for (int id : others) {
             BaseAdUtil.reportAdInfo(new ATAdInfo("x"));
-            Dialog again = LCAppcation.sdkManager.dialog;
+            Dialog again = LCAppcation.complaintDialog.dialog;
             assertTrue(again != tips && again.isShowing());
             again.findViewById(id).performClick();
             assertFalse(again.isShowing());
@@ -208,7 +208,7 @@ public class AdsTest {
         // a sent complaint turns the prompt off
         LCAppcation.app.adCompliant = true;
         BaseAdUtil.reportAdInfo(new ATAdInfo("x"));
-        assertFalse(LCAppcation.sdkManager.dialog.isShowing());
+        assertFalse(LCAppcation.complaintDialog.dialog.isShowing());
     }
 
     @Test

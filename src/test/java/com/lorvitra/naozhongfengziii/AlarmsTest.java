@@ -171,7 +171,7 @@ public class AlarmsTest {
         controller.pause().resume();
         idle();
         assertEquals(View.GONE, root.findViewById(R.id.ll_content).getVisibility());
-        assertNull(MainHandlerHolder.sharedState);
+        assertNull(MainHandlerHolder.countdownTask);
 
         click(row(root, 1), R.id.iv_enabled);
         assertTrue(AlarmStorage.loadAlarms().get(1).enabled);

@@ -314,7 +314,7 @@ public class LibraryTest {
         assertSame(registry, SkinAttrRegistry.getInstance(new android.content.ContextWrapper(context)));
         assertTrue(registry.attrHandlers.get("textColor") instanceof attr.ColorAttrHandler);
         assertSame(registry.attrHandlers.get("textColor"), registry.attrHandlers.get("secondTextColor"));
-        assertTrue(registry.attrHandlers.get("tclTintColor") instanceof attr.AlarmStore);
+        assertTrue(registry.attrHandlers.get("tclTintColor") instanceof attr.TintAttrHandler);
         assertSame(registry.attrHandlers.get("tclTintColor"), registry.attrHandlers.get("tcbTintColor"));
         assertSame(registry.attrHandlers.get("topSeparator"), registry.attrHandlers.get("LeftSeparator"));
         View view = new View(context);
@@ -438,9 +438,9 @@ public class LibraryTest {
 
     @Test
     public void weekdaysCountFromSunday() {
-        assertEquals(1, DayOfWeekOrdinals.$SwitchMap$java$time$DayOfWeek[DayOfWeek.SUNDAY.ordinal()]);
-        assertEquals(2, DayOfWeekOrdinals.$SwitchMap$java$time$DayOfWeek[DayOfWeek.MONDAY.ordinal()]);
-        assertEquals(7, DayOfWeekOrdinals.$SwitchMap$java$time$DayOfWeek[DayOfWeek.SATURDAY.ordinal()]);
+        assertEquals(1, DayOfWeekOrdinals.SUNDAY_FIRST[DayOfWeek.SUNDAY.ordinal()]);
+        assertEquals(2, DayOfWeekOrdinals.SUNDAY_FIRST[DayOfWeek.MONDAY.ordinal()]);
+        assertEquals(7, DayOfWeekOrdinals.SUNDAY_FIRST[DayOfWeek.SATURDAY.ordinal()]);
     }
 
     @Test
