@@ -382,10 +382,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     bar.fitsKeyboard = null;
                 }
-                ArrayList arrayList = BarRegistry.bars;
-                if (arrayList != null) {
-                    arrayList.remove(bar);
-                }
+                BarRegistry.bars.remove(bar);
                 bar.barParams.getClass();
             }
             // A fragment's bar hands the parent's saved keyboard flag back to its params and
